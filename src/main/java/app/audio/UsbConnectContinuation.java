@@ -1,0 +1,30 @@
+package app.audio;
+
+import intrinsics.CoroutineSingletons;
+
+import continuations.ContinuationImpl;
+
+import core.Result;
+
+public final class UsbConnectContinuation extends ContinuationImpl {
+
+    public int label;
+    public final PageRepository delegate;
+    public Object result;
+
+    public UsbConnectContinuation(PageRepository repository, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.delegate = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        this.label |= Integer.MIN_VALUE;
+        Object object2 = delegate.loadPrimary(null, this);
+        if (object2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return object2;
+        }
+        return new Result(object2);
+    }
+}

@@ -1,0 +1,74 @@
+package app.profiles;
+
+import adapters.ItemRow;
+
+import app.ui2.MultiHelper;
+
+import checks.Preconditions;
+
+import sqlite.Statement;
+
+public final class ProfileEntityAdapter extends ItemRow {
+    // 0 deletes a profile by id, 1 updates all of its columns.
+    public final int mode;
+
+    public ProfileEntityAdapter() {
+        this.mode = 0;
+    }
+
+    public ProfileEntityAdapter(ProfileStore store) {
+        this.mode = 1;
+    }
+
+    @Override // adapters.ItemRow
+    public final void bind(Statement statement, Object obj) {
+        switch (this.mode) {
+            case 0:
+                ProfileEntity profileEntity = (ProfileEntity) obj;
+                Preconditions.checkNotNull(statement, "statement");
+                Preconditions.checkNotNull(profileEntity, "entity");
+                statement.bindLong(1, profileEntity.id);
+                return;
+            default:
+                ProfileEntity updatedEntity = (ProfileEntity) obj;
+                Preconditions.checkNotNull(statement, "statement");
+                Preconditions.checkNotNull(updatedEntity, "entity");
+                long id = updatedEntity.id;
+                statement.bindLong(1, id);
+                statement.bindText(updatedEntity.name, 2);
+                statement.bindLong(3, updatedEntity.vendorId);
+                statement.bindLong(4, updatedEntity.productId);
+                statement.bindLong(5, updatedEntity.channelBalance);
+                statement.bindLong(6, updatedEntity.dacModeId);
+                statement.bindLong(7, updatedEntity.displayBrightness);
+                statement.bindLong(8, updatedEntity.displayTimeout);
+                statement.bindLong(9, updatedEntity.filterId);
+                statement.bindText(MultiHelper.join(updatedEntity.filterIds), 10);
+                statement.bindLong(11, updatedEntity.gainId);
+                statement.bindLong(12, updatedEntity.hidModeId);
+                statement.bindLong(13, updatedEntity.indicatorStateId);
+                statement.bindLong(14, updatedEntity.isDisplayInvertEnabled ? 1L : 0L);
+                statement.bindLong(15, updatedEntity.isHardwareMuteEnabled ? 1L : 0L);
+                statement.bindLong(16, updatedEntity.isSpdifOutEnabled ? 1L : 0L);
+                statement.bindLong(17, updatedEntity.isStandbyEnabled ? 1L : 0L);
+                statement.bindText(MultiHelper.join(updatedEntity.masterClockDividersDsdIds), 18);
+                statement.bindText(MultiHelper.join(updatedEntity.masterClockDividersPcmIds), 19);
+                statement.bindDouble(updatedEntity.volumeLevel, 20);
+                statement.bindDouble(updatedEntity.volumeLevelMax, 21);
+                statement.bindDouble(updatedEntity.volumeLevelMin, 22);
+                statement.bindLong(23, updatedEntity.volumeModeId);
+                statement.bindLong(24, id);
+                return;
+        }
+    }
+
+    @Override // adapters.ItemRow
+    public final String createQuery() {
+        switch (this.mode) {
+            case 0:
+                return "DELETE FROM `Profile` WHERE `id` = ?";
+            default:
+                return "UPDATE `Profile` SET `id` = ?,`name` = ?,`vendorId` = ?,`productId` = ?,`channelBalance` = ?,`dacModeId` = ?,`displayBrightness` = ?,`displayTimeout` = ?,`filterId` = ?,`filterIds` = ?,`gainId` = ?,`hidModeId` = ?,`indicatorStateId` = ?,`isDisplayInvertEnabled` = ?,`isHardwareMuteEnabled` = ?,`isSpdifOutEnabled` = ?,`isStandbyEnabled` = ?,`masterClockDividersDsdIds` = ?,`masterClockDividersPcmIds` = ?,`volumeLevel` = ?,`volumeLevelMax` = ?,`volumeLevelMin` = ?,`volumeModeId` = ? WHERE `id` = ?";
+        }
+    }
+}

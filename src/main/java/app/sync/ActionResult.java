@@ -1,0 +1,5 @@
+package app.sync;
+
+public abstract class ActionResult extends ControlAction {
+
+}

@@ -1,0 +1,161 @@
+package app.sync;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.f0_2;
+import androidx.lifecycle.p0_2;
+
+import app.audio.AudioRepository;
+import app.audio.PageRepository;
+import app.audio.VolumeRestoreAction;
+
+import app.usb.route.ChannelModeRouter;
+import app.usb.route.ConfigRouteDispatcher;
+import app.usb.route.BooleanController;
+import app.usb.route.DeviceRequestRouter;
+import app.usb.route.FilterModeController;
+import app.usb.route.FilterTypeController;
+import app.usb.route.FlaggedRequestRouter;
+import app.usb.route.GainModeController;
+import app.usb.route.IndexController;
+import app.usb.route.LevelController;
+import app.usb.route.MultiRepositoryRouter;
+import app.usb.route.MultiRouteDispatcher;
+import app.usb.route.MultiRouteWriter;
+import app.usb.route.MuteController;
+import app.usb.route.OutputModeController;
+import app.usb.route.Placeholder;
+import app.usb.route.SingleRepositoryRouter;
+import app.usb.route.SingleRouteDispatcher;
+import app.usb.route.SingleRouteWriter;
+import app.usb.route.SwitchPairController;
+import app.usb.route.VolumeController;
+
+import devices.InterfaceSelector;
+import settings.SettingsRepository;
+
+import usb.dongle.UnsupportedUsbDongle;
+import usb.dongle.UsbDongle;
+
+import lang.Preconditions;
+import functions.Function2;
+import coroutines.Job;
+import builders.Coroutines;
+import launching.Launcher;
+import sharing.ScopeProvider;
+import sharing.FlowSharer;
+import store.StateStore;
+import flows.ObservableFlow;
+import host.StoreHost;
+
+public final class ControlViewModel extends ViewModel implements StoreHost {
+    public final AudioRepository audioRepository;
+    public final PageRepository profileRepository;
+    public final InterfaceSelector usbRepository;
+    public final SettingsRepository settingsRepository;
+    public final ConfigRouteDispatcher setProfileUseCase;
+    public final MultiRouteDispatcher getCurrentStateUseCase;
+    public final MultiRouteWriter getVolumeLevelUseCase;
+    public final ChannelModeRouter setChannelBalanceUseCase;
+    public final FilterTypeController setDacFilterForSampleRateUseCase;
+    public final OutputModeController setDacFilterUseCase;
+    public final FilterModeController setDacModeUseCase;
+    public final IndexController setDisplayBrightnessUseCase;
+    public final MuteController setDisplayInvertEnabledUseCase;
+    public final LevelController setDisplayTimeoutUseCase;
+    public final MultiRepositoryRouter setGainUseCase;
+    public final FlaggedRequestRouter setHardwareMuteEnabledUseCase;
+    public final SingleRepositoryRouter setHidModeUseCase;
+    public final DeviceRequestRouter setIndicatorStateUseCase;
+    public final SingleRouteDispatcher setMasterClockDividerDsdForSampleRateUseCase;
+    public final SingleRouteWriter setMasterClockDividerPcmForSampleRateUseCase;
+    public final SwitchPairController setSpdifOutEnabledUseCase;
+    public final BooleanController setStandbyEnabledUseCase;
+    public final VolumeController setVolumeLevelUseCase;
+    public final GainModeController setVolumeModeUseCase;
+    public final Placeholder synchronizeVolumeLevelUseCase;
+
+    public final StateStore state;
+    public final ObservableFlow uiState;
+
+    public ControlViewModel(SavedStateHandle savedStateHandle, ScopeProvider scopeProvider, AudioRepository audioRepository, PageRepository profileRepository, InterfaceSelector usbRepository, SettingsRepository settingsRepository, ConfigRouteDispatcher setProfileUseCase, MultiRouteDispatcher getCurrentStateUseCase, MultiRouteWriter getVolumeLevelUseCase, ChannelModeRouter setChannelBalanceUseCase, FilterTypeController setDacFilterForSampleRateUseCase, OutputModeController setDacFilterUseCase, FilterModeController setDacModeUseCase, IndexController setDisplayBrightnessUseCase, MuteController setDisplayInvertEnabledUseCase, LevelController setDisplayTimeoutUseCase, MultiRepositoryRouter setGainUseCase, FlaggedRequestRouter setHardwareMuteEnabledUseCase, SingleRepositoryRouter setHidModeUseCase, DeviceRequestRouter setIndicatorStateUseCase, SingleRouteDispatcher setMasterClockDividerDsdForSampleRateUseCase, SingleRouteWriter setMasterClockDividerPcmForSampleRateUseCase, SwitchPairController setSpdifOutEnabledUseCase, BooleanController setStandbyEnabledUseCase, VolumeController setVolumeLevelUseCase, GainModeController setVolumeModeUseCase, Placeholder synchronizeVolumeLevelUseCase) {
+        Preconditions.checkNotNullParameter((Object) savedStateHandle, "savedStateHandle");
+        Preconditions.checkNotNullParameter((Object) audioRepository, "audioRepository");
+        Preconditions.checkNotNullParameter((Object) profileRepository, "profileRepository");
+        Preconditions.checkNotNullParameter((Object) usbRepository, "usbRepository");
+        Preconditions.checkNotNullParameter((Object) settingsRepository, "settingsRepository");
+        Preconditions.checkNotNullParameter((Object) setProfileUseCase, "setProfileUseCase");
+        Preconditions.checkNotNullParameter((Object) getCurrentStateUseCase, "getCurrentStateUseCase");
+        Preconditions.checkNotNullParameter((Object) getVolumeLevelUseCase, "getVolumeLevelUseCase");
+        Preconditions.checkNotNullParameter((Object) setChannelBalanceUseCase, "setChannelBalanceUseCase");
+        Preconditions.checkNotNullParameter((Object) setDacFilterForSampleRateUseCase, "setDacFilterForSampleRateUseCase");
+        Preconditions.checkNotNullParameter((Object) setDacFilterUseCase, "setDacFilterUseCase");
+        Preconditions.checkNotNullParameter((Object) setDacModeUseCase, "setDacModeUseCase");
+        Preconditions.checkNotNullParameter((Object) setDisplayBrightnessUseCase, "setDisplayBrightnessUseCase");
+        Preconditions.checkNotNullParameter((Object) setDisplayInvertEnabledUseCase, "setDisplayInvertEnabledUseCase");
+        Preconditions.checkNotNullParameter((Object) setDisplayTimeoutUseCase, "setDisplayTimeoutUseCase");
+        Preconditions.checkNotNullParameter((Object) setGainUseCase, "setGainUseCase");
+        Preconditions.checkNotNullParameter((Object) setHardwareMuteEnabledUseCase, "setHardwareMuteEnabledUseCase");
+        Preconditions.checkNotNullParameter((Object) setHidModeUseCase, "setHidModeUseCase");
+        Preconditions.checkNotNullParameter((Object) setIndicatorStateUseCase, "setIndicatorStateUseCase");
+        Preconditions.checkNotNullParameter((Object) setMasterClockDividerDsdForSampleRateUseCase, "setMasterClockDividerDsdForSampleRateUseCase");
+        Preconditions.checkNotNullParameter((Object) setMasterClockDividerPcmForSampleRateUseCase, "setMasterClockDividerPcmForSampleRateUseCase");
+        Preconditions.checkNotNullParameter((Object) setSpdifOutEnabledUseCase, "setSpdifOutEnabledUseCase");
+        Preconditions.checkNotNullParameter((Object) setStandbyEnabledUseCase, "setStandbyEnabledUseCase");
+        Preconditions.checkNotNullParameter((Object) setVolumeLevelUseCase, "setVolumeLevelUseCase");
+        Preconditions.checkNotNullParameter((Object) setVolumeModeUseCase, "setVolumeModeUseCase");
+        Preconditions.checkNotNullParameter((Object) synchronizeVolumeLevelUseCase, "synchronizeVolumeLevelUseCase");
+        this.audioRepository = audioRepository;
+        this.profileRepository = profileRepository;
+        this.usbRepository = usbRepository;
+        this.settingsRepository = settingsRepository;
+        this.setProfileUseCase = setProfileUseCase;
+        this.getCurrentStateUseCase = getCurrentStateUseCase;
+        this.getVolumeLevelUseCase = getVolumeLevelUseCase;
+        this.setChannelBalanceUseCase = setChannelBalanceUseCase;
+        this.setDacFilterForSampleRateUseCase = setDacFilterForSampleRateUseCase;
+        this.setDacFilterUseCase = setDacFilterUseCase;
+        this.setDacModeUseCase = setDacModeUseCase;
+        this.setDisplayBrightnessUseCase = setDisplayBrightnessUseCase;
+        this.setDisplayInvertEnabledUseCase = setDisplayInvertEnabledUseCase;
+        this.setDisplayTimeoutUseCase = setDisplayTimeoutUseCase;
+        this.setGainUseCase = setGainUseCase;
+        this.setHardwareMuteEnabledUseCase = setHardwareMuteEnabledUseCase;
+        this.setHidModeUseCase = setHidModeUseCase;
+        this.setIndicatorStateUseCase = setIndicatorStateUseCase;
+        this.setMasterClockDividerDsdForSampleRateUseCase = setMasterClockDividerDsdForSampleRateUseCase;
+        this.setMasterClockDividerPcmForSampleRateUseCase = setMasterClockDividerPcmForSampleRateUseCase;
+        this.setSpdifOutEnabledUseCase = setSpdifOutEnabledUseCase;
+        this.setStandbyEnabledUseCase = setStandbyEnabledUseCase;
+        this.setVolumeLevelUseCase = setVolumeLevelUseCase;
+        this.setVolumeModeUseCase = setVolumeModeUseCase;
+        this.synchronizeVolumeLevelUseCase = synchronizeVolumeLevelUseCase;
+
+        state = Coroutines.stateIn(
+                this,
+                new ControlState(UnsupportedUsbDongle.INSTANCE, 0),
+                savedStateHandle,
+                new ControlCoroutine(this, null, 0)
+        );
+
+        uiState = new FlowSharer(new VolumeRestoreAction(
+                new p0_2(4, this),
+                null,
+                1
+        ), scopeProvider).flow;
+    }
+
+    @Override
+    public StateStore getState() {
+        return state;
+    }
+
+    public void attachDongle(UsbDongle usbDongle) {
+        Preconditions.checkNotNullParameter((Object) usbDongle, "usbDongle");
+        launch(new f0_2(this, usbDongle, null, 8));
+    }
+
+    public Job launch(Function2 suspendBlock) {
+        return Launcher.launch(this, suspendBlock);
+    }
+}

@@ -1,0 +1,5 @@
+package app.sync;
+
+public abstract class DongleResult extends ControlAction {
+
+}

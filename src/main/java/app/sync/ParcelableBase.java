@@ -1,0 +1,7 @@
+package app.sync;
+
+import android.os.Parcelable;
+
+public abstract class ParcelableBase implements Parcelable {
+
+}

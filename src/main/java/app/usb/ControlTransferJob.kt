@@ -1,0 +1,75 @@
+package app.usb
+
+import android.hardware.usb.UsbDevice
+import android.hardware.usb.UsbDeviceConnection
+import app.settings.CommandTemplates
+import app.state.SessionData
+import app.usb.session.ReaderHandle
+import audio.dac.control.VolumeLevel
+import audio.format.TaggedBytes
+import audio.option.ByteSetting
+import kotlinx.coroutines.sync.withLock
+
+internal fun readVolumeJob(
+    device: UsbDevice,
+    connection: UsbDeviceConnection,
+    transport: UsbDeviceState,
+    settings: CommandTemplates,
+): suspend () -> Result<CommandTemplates> = {
+    val buffer = ByteArray(7)
+    byteArrayOf(4, 4, 4).copyInto(buffer)
+    val volume = transport.mutex.withLock {
+        val usbInterface = device.getInterface(6)
+        check(connection.claimInterface(usbInterface, true))
+        byteArrayOf(4, 4, 4).copyInto(buffer)
+        val firstEndpoint = usbInterface.getEndpoint(1)
+        val secondEndpoint = usbInterface.getEndpoint(0)
+        transport.transfer(connection, firstEndpoint, secondEndpoint, buffer)
+        // The reply carries the raw level in byte 3, in steps of -0.5.
+        val raw = buffer[3]
+        val level = VolumeLevel(if (raw > 0) (raw.toInt() and 0xff) * -0.5f else 0.0f, raw)
+        check(connection.releaseInterface(usbInterface))
+        level
+    }
+    Result.success(settings.copy(volume = volume))
+}
+
+internal fun sendTaggedBytesJob(
+    device: UsbDevice,
+    reader: ReaderHandle,
+    session: SessionData,
+    command: TaggedBytes,
+    connection: UsbDeviceConnection,
+): suspend () -> Result<SessionData> = {
+    val usbInterface = device.getInterface(0)
+    reader.mutex.withLock {
+        check(connection.claimInterface(usbInterface, true))
+        val payload = command.bytes
+        val report = byteArrayOf(8, 81, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0)
+        payload.copyInto(report, 2)
+        // HID SET_REPORT: class request to the interface, output report 0.
+        reader.controlTransfer(connection, 33, 9, 512, 0, report, 16, 200)
+        check(connection.releaseInterface(usbInterface))
+    }
+    Result.success(session.copy(taggedBytes = command))
+}
+
+internal fun sendByteSettingJob(
+    device: UsbDevice,
+    reader: ReaderHandle,
+    session: SessionData,
+    command: ByteSetting,
+    connection: UsbDeviceConnection,
+): suspend () -> Result<SessionData> = {
+    val usbInterface = device.getInterface(0)
+    reader.mutex.withLock {
+        check(connection.claimInterface(usbInterface, true))
+        val payload = byteArrayOf(command.code)
+        val report = byteArrayOf(10, 82, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0)
+        payload.copyInto(report, 2)
+        // HID SET_REPORT: class request to the interface, output report 0.
+        reader.controlTransfer(connection, 33, 9, 512, 0, report, 16, 200)
+        check(connection.releaseInterface(usbInterface))
+    }
+    Result.success(session.copy(byteSetting = command))
+}

@@ -1,0 +1,7 @@
+package app.usb
+
+class UsbPollTask(
+    private val transport: UsbTransport,
+) {
+    suspend fun run() = transport.openDevice()
+}

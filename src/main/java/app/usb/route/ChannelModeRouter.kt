@@ -1,0 +1,20 @@
+package app.usb.route
+
+import app.usb.transfer.DataSource
+import config.RequestConfig
+import converters.toDeviceInfo
+import errors.ErrorMapper
+import usb.dongle.UsbDongle
+
+internal class ChannelModeRouter(
+  private val fiioKa5UsbRepository: DataSource,
+) {
+  suspend fun route(
+    dongle: UsbDongle,
+    mode: Int,
+  ): Result<Any?> {
+    if (dongle !is RequestConfig) { return ErrorMapper.unsupported() }
+    val deviceInfo = mode.toDeviceInfo()
+    return fiioKa5UsbRepository.loadAccount(dongle, deviceInfo)
+  }
+}

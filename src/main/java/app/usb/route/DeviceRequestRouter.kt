@@ -1,0 +1,48 @@
+package app.usb.route
+
+import app.coroutines.UsbDevicePlan
+import dawncommand.PlanCommand
+import dawnmode.ReadModeA
+import dawnmode.ReadModeB
+import dawnmode.ReadModeC
+import usb.dongle.UsbDongle
+import errors.ErrorMapper
+import app.usb.session.ReaderHandle
+import ka13.SessionData
+import audio.format.TaggedBytes
+import moonriver.MoonriverRepository
+import moonrivercommand.MoonriverCommand
+
+class DeviceRequestRouter(
+    private val fiioKa13UsbRepository: ReaderHandle,
+    private val moondropDawnUsbRepository: UsbDevicePlan,
+    private val moondropMoonriver2TiUsbRepository: MoonriverRepository
+) {
+
+    suspend fun routeRequest(device: UsbDongle, mode: Byte): Result<Any?> {
+        return when(device) {
+          is SessionData ->  fiioKa13UsbRepository.sendSession(device,when(mode.toInt()) {
+                1 -> TaggedBytes.MARKER_TWO
+                2 -> TaggedBytes.MARKER_THREE
+                else ->TaggedBytes.MARKER_ONE
+            })
+            is PlanCommand -> {
+                val mode1 = when(mode.toInt()) {
+                    1 -> ReadModeB
+                    2 -> ReadModeA
+                    else -> ReadModeC
+                }
+               moondropDawnUsbRepository.sendCommand(device, mode1)
+            }
+            is MoonriverCommand -> {
+                val mode1 = when(mode.toInt()) {
+                    1 -> ReadModeB
+                    2 -> ReadModeA
+                    else -> ReadModeC
+                }
+               moondropMoonriver2TiUsbRepository.sendCommand(device, mode1)
+            }
+            else ->  ErrorMapper.unsupported()
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.usb.route
+
+import app.usb.transfer.DataSource
+import errors.ErrorMapper
+import ka5.RequestConfig
+import settings.GainMode
+import settings.GainModeAlt
+import settings.GainModeDefault
+import usb.dongle.UsbDongle
+
+/**
+ * Sets the gain mode for request-config devices.
+ */
+internal class GainModeController(
+    private val fiioKa5UsbRepository: DataSource,
+) {
+
+    suspend fun setGainMode(device: UsbDongle, mode: Byte): Any? = when {
+        device is RequestConfig -> {
+            val setting: GainMode = if (mode.toInt() == 1) GainModeAlt else GainModeDefault
+            fiioKa5UsbRepository.setGainMode(device, setting)
+        }
+        else -> ErrorMapper.unsupportedDevice()
+    }
+}

@@ -1,0 +1,33 @@
+package app.usb.route
+
+import app.coroutines.UsbDevicePlan
+import app.usb.UsbTransport
+import app.usb.session.ReaderHandle
+import app.usb.transfer.DataSource
+import config.RequestConfig
+import errors.ErrorMapper
+import extended.ExtendedConfig
+import legacy.LegacyConfig
+import moonriver.MoonriverTwoTiRepository
+import sessions.SessionData
+import templates.CommandTemplates
+import usb.dongle.UsbDongle
+
+internal class MultiRouteWriter(
+  private val e1da9038UsbRepository: UsbTransport,
+  private val fiioKa13UsbRepository: ReaderHandle,
+  private val fiioKa5UsbRepository: DataSource,
+  private val moondropDawnUsbRepository: UsbDevicePlan,
+  private val moondropMoonriver2TiUsbRepository: MoonriverTwoTiRepository,
+) {
+  suspend fun write(dongle: UsbDongle): Result<Any?> {
+    return when (dongle) {
+      is CommandTemplates -> e1da9038UsbRepository.writeTemplates(dongle)
+      is SessionData -> fiioKa13UsbRepository.readSession(dongle)
+      is RequestConfig -> fiioKa5UsbRepository.loadSettings(dongle)
+      is ExtendedConfig -> moondropDawnUsbRepository.applyExtended(dongle)
+      is LegacyConfig -> moondropMoonriver2TiUsbRepository.applyLegacy(dongle)
+      else -> ErrorMapper.unsupported()
+    }
+  }
+}

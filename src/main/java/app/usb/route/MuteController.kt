@@ -1,0 +1,20 @@
+package app.usb.route
+
+import app.usb.transfer.DataSource
+import errors.ErrorMapper
+import ka5.RequestConfig
+import settings.MuteSetting
+import usb.dongle.UsbDongle
+
+/**
+ * Sets the mute state for request-config devices.
+ */
+internal class MuteController(
+    private val fiioKa5UsbRepository: DataSource,
+) {
+
+    suspend fun setMute(device: UsbDongle, enabled: Boolean): Any? = when {
+        device is RequestConfig -> fiioKa5UsbRepository.setMute(device, MuteSetting(enabled, if (enabled) 1 else 0))
+        else -> ErrorMapper.unsupportedDevice()
+    }
+}

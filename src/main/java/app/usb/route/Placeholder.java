@@ -1,0 +1,7 @@
+package app.usb.route;
+
+public final class Placeholder {
+
+    public Placeholder() {
+    }
+}

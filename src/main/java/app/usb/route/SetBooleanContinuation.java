@@ -1,0 +1,28 @@
+package app.usb.route;
+
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SetBooleanContinuation extends ContinuationImpl {
+    public final BooleanController owner;
+    public Object result;
+    public int label;
+
+    public SetBooleanContinuation(BooleanController owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks this continuation as being resumed
+        this.label = label | Integer.MIN_VALUE;
+        Object outcome = owner.setBoolean(null, false, this);
+        if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return outcome;
+        }
+        return new Result(outcome);
+    }
+}

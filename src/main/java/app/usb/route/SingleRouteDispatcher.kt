@@ -1,0 +1,27 @@
+package app.usb.route
+
+import app.usb.UsbTransport
+import audio.dac.control.MasterClock12Mhz
+import audio.dac.control.MasterClock25Mhz
+import audio.dac.control.MasterClock50Mhz
+import errors.ErrorMapper
+import templates.CommandTemplates
+import usb.dongle.UsbDongle
+
+internal class SingleRouteDispatcher(
+  private val e1da9038UsbRepository: UsbTransport,
+) {
+  suspend fun dispatch(
+    dongle: UsbDongle,
+    clockCode: Byte,
+    filterCode: Int,
+  ): Result<Any?> {
+    if (dongle !is CommandTemplates) { return ErrorMapper.unsupported() }
+    val divider = when (clockCode.toInt()) {
+      4 -> MasterClock25Mhz
+      8 -> MasterClock12Mhz
+      else -> MasterClock50Mhz
+    }
+    return e1da9038UsbRepository.setMasterClock(dongle, divider, filterCode)
+  }
+}

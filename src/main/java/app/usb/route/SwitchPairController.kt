@@ -1,0 +1,24 @@
+package app.usb.route
+
+import app.usb.session.ReaderHandle
+import app.usb.transfer.DataSource
+import errors.ErrorMapper
+import ka13.SessionData
+import ka5.RequestConfig
+import settings.Command
+import usb.dongle.UsbDongle
+
+/**
+ * Sets switch pair mode on KA13 and KA5 devices.
+ */
+internal class SwitchPairController(
+    private val fiioKa13UsbRepository: ReaderHandle,
+    private val fiioKa5UsbRepository: DataSource,
+) {
+
+    suspend fun switchPair(device: UsbDongle, enabled: Boolean): Any? = when {
+        device is SessionData -> fiioKa13UsbRepository.setSwitchPair(device, Command(enabled, if (enabled) 1 else 0))
+        device is RequestConfig -> fiioKa5UsbRepository.sendMessage(device, Command(enabled, if (enabled) 1 else 0))
+        else -> ErrorMapper.unsupportedDevice()
+    }
+}

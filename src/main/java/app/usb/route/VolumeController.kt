@@ -1,0 +1,53 @@
+package app.usb.route
+
+import app.coroutines.UsbDevicePlan
+import app.usb.UsbTransport
+import app.usb.session.ReaderHandle
+import app.usb.transfer.DataSource
+import dawn.DawnRequest
+import e1da.CommandTemplates
+import errors.ErrorMapper
+import ka13.SessionData
+import ka5.RequestConfig
+import kotlin.math.roundToInt
+import moonriver.Moonriver2TiRequest
+import repository.Moonriver2TiUsbRepository
+import settings.VolumeRequests
+import usb.dongle.UsbDongle
+import utils.toVolumeSteps
+import volume.VolumeConverter
+
+/**
+ * Sets the volume by device family.
+ *
+ * - [CommandTemplates] devices take the float volume directly, converted
+ *   via [VolumeConverter.toDacVolume].
+ * - All other families take the volume rounded to an integer first.
+ */
+internal class VolumeController(
+    private val e1da9038UsbRepository: UsbTransport,
+    private val fiioKa13UsbRepository: ReaderHandle,
+    private val fiioKa5UsbRepository: DataSource,
+    private val moondropDawnUsbRepository: UsbDevicePlan,
+    private val moondropMoonriver2TiUsbRepository: Moonriver2TiUsbRepository,
+) {
+
+    suspend fun setVolume(device: UsbDongle, volume: Float): Any? = when {
+        device is CommandTemplates ->
+            e1da9038UsbRepository.setVolume(device, VolumeConverter.toDacVolume(volume))
+
+        device is SessionData ->
+            fiioKa13UsbRepository.setVolume(device, VolumeConverter.toFormatVolume(volume.roundToInt()))
+
+        device is RequestConfig -> {
+            // The request also depends on the device's channel value.
+            val request = VolumeRequests.create(volume.roundToInt(), device.channel)
+            fiioKa5UsbRepository.cancelTask(device, request)
+        }
+        device is DawnRequest ->
+            moondropDawnUsbRepository.setVolume(device, volume.roundToInt().toVolumeSteps())
+        device is Moonriver2TiRequest ->
+            moondropMoonriver2TiUsbRepository.setVolume(device, volume.roundToInt().toVolumeSteps())
+        else -> ErrorMapper.unsupportedDevice()
+    }
+}

@@ -1,0 +1,53 @@
+package app.usb.session
+
+import android.hardware.usb.UsbDevice
+import android.hardware.usb.UsbDeviceConnection
+import ka13.SessionData
+import audio.format.VolumeLevel
+import kotlinx.coroutines.sync.withLock
+
+class UsbControlSession(
+    private val device: UsbDevice,
+    private val status: VolumeLevel,
+    private val evPartial: ReaderHandle,
+    private val session: SessionData,
+    private val connection: UsbDeviceConnection
+) {
+
+    suspend operator fun invoke(): Result<SessionData> {
+        val iface = device.getInterface(0)
+        val level = status.value.toByte()
+        evPartial.mutex.withLock {
+            check(connection.claimInterface(iface, true))
+
+            // The level goes into byte 7 of the first two packets and byte 11 of the others;
+            // every transfer uses the length of the first packet.
+            val first = session.commandPackets().first()
+            first[7] = level
+            evPartial.controlTransfer(connection, 33, 9, 512, 0, first, session.commandPackets().first().size, 200)
+
+            val second = session.commandPackets()[1]
+            second[7] = level
+            evPartial.controlTransfer(connection, 33, 9, 512, 0, second, session.commandPackets().first().size, 200)
+
+            val third = session.commandPackets()[2]
+            third[11] = level
+            evPartial.controlTransfer(connection, 33, 9, 512, 0, third, session.commandPackets().first().size, 200)
+
+            val fourth = session.commandPackets()[3]
+            fourth[11] = level
+            evPartial.controlTransfer(connection, 33, 9, 512, 0, fourth, session.commandPackets().first().size, 200)
+
+            val fifth = session.commandPackets()[4]
+            fifth[11] = level
+            evPartial.controlTransfer(connection, 33, 9, 512, 0, fifth, session.commandPackets().first().size, 200)
+
+            val last = session.commandPackets().last()
+            last[11] = level
+            evPartial.controlTransfer(connection, 33, 9, 512, 0, last, session.commandPackets().first().size, 200)
+
+            check(connection.releaseInterface(iface))
+        }
+        return Result.success(session.copy(newVolumeLevel = status))
+    }
+}

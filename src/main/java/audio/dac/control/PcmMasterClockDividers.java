@@ -1,0 +1,35 @@
+package audio.dac.control;
+
+import java.util.ArrayList;
+
+public final class PcmMasterClockDividers {
+
+    public final ArrayList items;
+
+    public PcmMasterClockDividers(ArrayList list) {
+        this.items = list;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this != o) {
+            if (o instanceof PcmMasterClockDividers) {
+                PcmMasterClockDividers that = (PcmMasterClockDividers) o;
+                if (this.items.equals(that.items)) return true;
+                return false;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.items.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "MasterClockDividersPcm(items=" + this.items + ")";
+    }
+}

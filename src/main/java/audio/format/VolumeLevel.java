@@ -1,0 +1,46 @@
+package audio.format;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class VolumeLevel implements Parcelable {
+    public static final Parcelable.Creator<VolumeLevel> CREATOR = new ParcelCreator(6);
+    public final int displayValue;
+
+    public VolumeLevel(int u32) {
+        this.displayValue = u32;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final boolean equals(Object o1) {
+        if (this == o1) {
+            return true;
+        }
+        if (!(o1 instanceof VolumeLevel)) {
+            return false;
+        }
+        VolumeLevel other = (VolumeLevel) o1;
+        return displayValue == other.displayValue;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Integer.hashCode(displayValue);
+    }
+
+    @Override
+    public final String toString() {
+        return "VolumeLevel(displayValue=" + displayValue + ")";
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(displayValue);
+    }
+
+}

@@ -1,0 +1,7 @@
+package viewmodel;
+
+/**
+ * Package-private entry point that fromEntryPoint looks up from the activity.
+ */
+interface PagingEntryPoint {
+}

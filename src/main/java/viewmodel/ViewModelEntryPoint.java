@@ -1,0 +1,7 @@
+package viewmodel;
+
+/**
+ * Public subtype, so code outside this package can name the entry point.
+ */
+public interface ViewModelEntryPoint extends PagingEntryPoint {
+}
