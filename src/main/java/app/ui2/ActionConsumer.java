@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Configuration;
 
-import io.github.tommygeenexus.usbdonglecontrol.UsbDongleControlActivity;
-
 import app.ui2.i;
 
 public final class ActionConsumer implements r4.a_2 {
@@ -43,11 +41,6 @@ public final class ActionConsumer implements r4.a_2 {
                 secondModeHost.g(false);
                 break;
             default:
-                Activity activity = (UsbDongleControlActivity) this.target;
-                Intent intent = (Intent) value;
-                int i = UsbDongleControlActivity.z;
-                ka.k_2.e(intent, "intent");
-                activity.setIntent(intent);
                 break;
         }
     }
