@@ -26,7 +26,7 @@ def fetch(g, a, v, ext="pom"):
         try:
             data = urllib.request.urlopen(f"{REPO}/{path}", timeout=60).read()
         except Exception as e:
-            raise SystemExit(f"cannot fetch {g}:{a}:{v} ({e})")
+            raise LookupError(f"cannot fetch {g}:{a}:{v} ({e})")
         with open(local, "wb") as f:
             f.write(data)
     return open(local, "rb").read()
@@ -99,13 +99,10 @@ def plain(version):
 
 def vkey(version):
     parts = re.split(r"[.-]", version)
-    out = []
-    for p in parts:
-        out.append((1, int(p), "") if p.isdigit() else (0, 0, p))
+    out = [(1, int(p), "") if p.isdigit() else (0, 0, p) for p in parts]
+    out += [(1, 0, "")] * (8 - len(out))
     # a release sorts above its own prereleases
-    if not re.search(r"(alpha|beta|rc|dev|eap|M\d)", version, re.I):
-        out.append((2, 0, ""))
-    return out
+    return out + [(0 if re.search(r"(alpha|beta|rc|dev|eap|M\d)", version, re.I) else 1, 0, "")]
 
 
 def family(g, a):
@@ -121,6 +118,8 @@ def platform(g, a, v):
     for dg, da, dv, _ in Pom.get(g, a, v).deps:
         if dg == g and da in (a + "-android", a + "-jvm"):
             return da
+        if g.startswith("org.jetbrains.") and dg.startswith("androidx.") and da == a:
+            return da  # a JetBrains multiplatform name for an androidx artifact
     return None
 
 
@@ -132,16 +131,19 @@ def resolve(roots):
         stack = [(g, a, v, frozenset(), scope) for g, a, v, scope in roots]
         while stack:
             g, a, v, excl, scope = stack.pop()
-            v = chosen.get((g, a), v)
+            if (g, a) not in wanted or vkey(v) > vkey(wanted[(g, a)][0]):
+                wanted[(g, a)] = (v, wanted.get((g, a), (v, scope))[1])
+            if wanted[(g, a)][1] == "test" and scope != "test":
+                wanted[(g, a)] = (wanted[(g, a)][0], scope)
+            v = max(v, chosen.get((g, a), v), key=vkey)  # the dependencies of the chosen version count
             key = (g, a, v, excl, scope)
             if key in seen:
                 continue
             seen.add(key)
-            if vkey(v) > vkey(wanted.get((g, a), ("0", ""))[0]):
-                wanted[(g, a)] = (v, scope)
-            elif wanted[(g, a)][1] == "test" and scope != "test":
-                wanted[(g, a)] = (wanted[(g, a)][0], scope)
-            pom = Pom.get(g, a, v)
+            try:
+                pom = Pom.get(g, a, v)
+            except LookupError:
+                continue  # a version that is not served; a higher one asked for elsewhere must be
             for ca, cv in pom.own_managed.items():
                 if vkey(cv) > vkey(constraints.get(ca, "0")):
                     constraints[ca] = cv
@@ -160,6 +162,8 @@ def resolve(roots):
                 if family(*ga) == fam:
                     new[ga] = top
         if new == chosen:
+            for (g, a), v in new.items():
+                Pom.get(g, a, v)  # each chosen version must be served
             return {ga: (v, wanted[ga][1]) for ga, v in new.items()}
         chosen = new
 

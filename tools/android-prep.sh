@@ -19,7 +19,7 @@ explode() { # <aar list file> <classes dir>
         if [ ! -d "$dir" ]; then
             mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
         fi
-        [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$2" -x 'META-INF/*.kotlin_module' || true
+        [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$2" || true
         for jar in "$dir"/libs/*.jar; do
             [ -f "$jar" ] && unzip -qo "$jar" -d "$2" || true
         done
