@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import lang.Preconditions;
-import parcels.ParcelCreator;
+import app.parcel.ParcelCreator;
 
 public final class StopAction extends ControlAction {
 
