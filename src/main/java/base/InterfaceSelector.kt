@@ -1,0 +1,41 @@
+package base
+
+import android.content.Context
+import android.hardware.usb.UsbDevice
+import android.hardware.usb.UsbDeviceConnection
+import android.hardware.usb.UsbManager
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
+import usb.dongle.UnsupportedDongleException
+import usb.dongle.UsbDongle
+import usb.dongle.UsbDongleRegistry
+
+/**
+ * The USB repository: finds the attached supported dongle and opens it. Each family's repository
+ * extends it and runs its requests under [mutex], one at a time.
+ */
+open class InterfaceSelector(val context: Context, private val dispatcher: CoroutineDispatcher) {
+    val mutex = Mutex()
+
+    private val usbManager: UsbManager
+        get() = context.getSystemService(Context.USB_SERVICE) as UsbManager
+
+    /** The first attached device that is a supported dongle, its model, and whether the app may use it. */
+    suspend fun getAttachedDevice(): Result<Triple<UsbDevice, UsbDongle, Boolean>> = withContext(dispatcher) {
+        runCatching {
+            usbManager.deviceList.values.firstNotNullOfOrNull { device ->
+                UsbDongleRegistry.findDongle(device)?.let { Triple(device, it, usbManager.hasPermission(device)) }
+            } ?: throw UnsupportedDongleException()
+        }
+    }
+
+    /** Opens the attached dongle. */
+    suspend fun openConnection(): Pair<UsbDevice, UsbDeviceConnection> {
+        val device = getAttachedDevice().getOrThrow().first
+        val connection = usbManager.openDevice(device) ?: throw IllegalStateException("manager.openDevice() failed")
+        return Pair(device, connection)
+    }
+
+    companion object
+}
