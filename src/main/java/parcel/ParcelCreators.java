@@ -27,6 +27,8 @@ import setup.FailureState;
 import setup.SetupState;
 import setup.SuccessState;
 
+import templates.CommandTemplates;
+
 import usb.dongle.UnsupportedUsbDongle;
 import usb.dongle.UsbDongle;
 
@@ -45,6 +47,13 @@ public final class ParcelCreators implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         switch (selector) {
+            case 0: {
+                ClassLoader loader = CommandTemplates.class.getClassLoader();
+                return new CommandTemplates(parcel.readArrayList(loader), parcel.readParcelable(loader),
+                        parcel.readArrayList(loader), parcel.readArrayList(loader), parcel.readParcelable(loader),
+                        parcel.readParcelable(loader), parcel.readParcelable(loader), parcel.readParcelable(loader),
+                        parcel.readParcelable(loader));
+            }
             case 10:
                 return new FirmwareVersion(parcel.readString(), parcel.readByte());
             case 11:

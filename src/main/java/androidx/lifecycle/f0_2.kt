@@ -1783,47 +1783,8 @@ class f0_2 : ba.i, ja.e_2 {
             26 -> return A(result)
             27 -> return B(result)
             28 -> return C(result)
-            else -> {
-                // Body 29. Transfers 7 bytes on the first endpoint, calls za.z_2.j with 100, then
-                // repeats both steps on the second endpoint with the same buffer.
-                val secondEndpoint = m as UsbEndpoint
-                val buffer = l as ByteArray
-                val firstEndpoint = j as UsbEndpoint
-                val connection = k as UsbDeviceConnection
-                val suspended = aa.a_2.COROUTINE_SUSPENDED
-                when (i_2) {
-                    2 -> {
-                        w9.w_2.S(result)
-                        return v9.w_2.a
-                    }
-                    // Label 1: the first transfer already succeeded, so only the second remains.
-                    1 -> w9.w_2.S(result)
-                    0 -> {
-                        w9.w_2.S(result)
-                        // bulkTransfer returns the byte count, or a negative value on error.
-                        // Anything other than exactly 7 within the 1000 ms timeout fails the check
-                        // with IllegalStateException. buffer must hold at least 7 bytes.
-                        check(connection.bulkTransfer(firstEndpoint, buffer, 7, 1000) == 7) {
-                            "USB bulk transfer " + firstEndpoint.direction + " failed"
-                        }
-                        i_2 = 1
-                        if (za.z_2.j(100L, this) === suspended) {
-                            return suspended
-                        }
-                    }
-                    else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                // Uses the same buffer, so an IN transfer on either endpoint overwrites the 7
-                // bytes the other one used.
-                check(connection.bulkTransfer(secondEndpoint, buffer, 7, 1000) == 7) {
-                    "USB bulk transfer " + secondEndpoint.direction + " failed"
-                }
-                i_2 = 2
-                if (za.z_2.j(100L, this) === suspended) {
-                    return suspended
-                }
-                return v9.w_2.a
-            }
+            // Body 29, the USB bulk transfer, is app.usb.UsbTransport.transfer.
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
     }
 }

@@ -245,14 +245,6 @@ class SuspendStep private constructor(
         lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED, e_2(arg1 as r5.a0_2, arg2 as ScreenModel, null, 19))
         Unit
       }
-      14 -> {
-        val endpoint = arg1 as UsbEndpoint
-        check((arg0 as UsbDeviceConnection).bulkTransfer(endpoint, arg2 as ByteArray, 7, 1000) == 7) {
-          "USB bulk transfer " + endpoint.direction + " failed"
-        }
-        delay(100L)
-        Unit
-      }
       15 -> {
         val link = arg0 as LinkDevice
         val scope = argument as CoroutineScope

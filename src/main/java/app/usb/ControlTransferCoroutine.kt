@@ -7,8 +7,8 @@ import android.hardware.usb.UsbInterface
 import android.os.Parcelable
 import audio.dac.control.Standby
 import audio.dac.control.VolumeLevel
-import commands.CommandTemplates
 import kotlinx.coroutines.sync.withLock
+import templates.CommandTemplates
 
 class ControlTransferCoroutine(
     val caseId: Int,
@@ -29,7 +29,7 @@ class ControlTransferCoroutine(
                 val status = parameter as Standby
 
                 transferData[3] =
-                    status.enabled
+                    status.payload
             }
 
             else -> {
@@ -41,7 +41,7 @@ class ControlTransferCoroutine(
         }
 
         // Only one transfer may use the control interface at a time
-        transport.lock.withLock {
+        transport.mutex.withLock {
             val protocolInterface: UsbInterface = device.getInterface(6)
             check(connection.claimInterface(protocolInterface, true))
             val protocolEndpoint: UsbEndpoint = protocolInterface.getEndpoint(0)

@@ -10,30 +10,6 @@ import audio.format.TaggedBytes
 import audio.option.ByteSetting
 import kotlinx.coroutines.sync.withLock
 
-internal fun readVolumeJob(
-    device: UsbDevice,
-    connection: UsbDeviceConnection,
-    transport: UsbDeviceState,
-    settings: CommandTemplates,
-): suspend () -> Result<CommandTemplates> = {
-    val buffer = ByteArray(7)
-    byteArrayOf(4, 4, 4).copyInto(buffer)
-    val volume = transport.mutex.withLock {
-        val usbInterface = device.getInterface(6)
-        check(connection.claimInterface(usbInterface, true))
-        byteArrayOf(4, 4, 4).copyInto(buffer)
-        val firstEndpoint = usbInterface.getEndpoint(1)
-        val secondEndpoint = usbInterface.getEndpoint(0)
-        transport.transfer(connection, firstEndpoint, secondEndpoint, buffer)
-        // The reply carries the raw level in byte 3, in steps of -0.5.
-        val raw = buffer[3]
-        val level = VolumeLevel(if (raw > 0) (raw.toInt() and 0xff) * -0.5f else 0.0f, raw)
-        check(connection.releaseInterface(usbInterface))
-        level
-    }
-    Result.success(settings.copy(volume = volume))
-}
-
 internal fun sendTaggedBytesJob(
     device: UsbDevice,
     reader: ReaderHandle,

@@ -18,14 +18,14 @@ import audio.dac.control.Sg3Mode
 import audio.dac.control.Sg3SusumuMode
 import audio.dac.control.Standby
 import audio.dac.control.VolumeLevel
-import config.CommandTemplates
 import filter.FilterCodes
 import kotlin.jvm.internal.Ref
+import templates.CommandTemplates
 
 internal class UsbConfigReader(
     private val device: UsbDevice,
     private val connection: UsbDeviceConnection,
-    private val state: UsbDeviceState,
+    private val state: UsbTransport,
     private val commandTemplates: CommandTemplates,
 ) {
     suspend fun read(): Result<CommandTemplates> {
@@ -40,7 +40,7 @@ internal class UsbConfigReader(
         var samplingRate = Ref.ObjectRef<SampleRate>()
         var volume = Ref.ObjectRef<VolumeLevel>()
 
-        state.holder.lock()
+        state.mutex.lock()
         try {
             val usbInterface = device.getInterface(6)
             check(connection.claimInterface(usbInterface, true))
@@ -96,17 +96,17 @@ internal class UsbConfigReader(
 
             check(connection.releaseInterface(usbInterface))
         } finally {
-            state.holder.unlock(null)
+            state.mutex.unlock(null)
         }
 
         return Result.success(
             commandTemplates.copy(
-                filterWriteCommands = filterWriteCommands,
+                filters = filterWriteCommands,
                 generation = generation.element,
                 hardwareMute = hardwareMute.element,
                 mode = mode.element,
-                masterClockTargetSampleRate = masterClockTargetSampleRate,
-                masterClockLevel = masterClockLevel,
+                dsdDividers = masterClockTargetSampleRate,
+                pcmDividers = masterClockLevel,
                 samplingRate = samplingRate.element,
                 standby = standby.element,
                 volume = volume.element

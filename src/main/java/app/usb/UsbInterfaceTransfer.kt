@@ -2,7 +2,6 @@ package app.usb
 
 import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbDeviceConnection
-import audio.dac.command.CommandTemplates
 import audio.dac.control.FilterOption
 import audio.dac.control.HardwareMute
 import audio.dac.control.MasterClockDivider
@@ -10,11 +9,12 @@ import audio.dac.control.Standby
 import audio.dac.control.VolumeLevel
 import kotlinx.coroutines.sync.withLock
 import java.util.concurrent.atomic.AtomicInteger
+import templates.CommandTemplates
 
 class UsbInterfaceTransfer(
     private val commands: CommandTemplates,
     private val config: List<FilterOption>,
-    private val configOrdinal: UsbDeviceState,
+    private val configOrdinal: UsbTransport,
     private val config2: HardwareMute,
     private val configShifted: List<MasterClockDivider>,
     private val config3: List<MasterClockDivider>,
@@ -51,7 +51,7 @@ class UsbInterfaceTransfer(
 
             bArr.fill(0)
             byteArrayOf().copyInto(bArr)
-            bArr[3] = config2.getConfig()
+            bArr[3] = config2.payload
             configOrdinal.transfer(connection, iface.getEndpoint(0), bArr)
 
             bArr.fill(0)
@@ -92,13 +92,13 @@ class UsbInterfaceTransfer(
 
             bArr.fill(0)
             commands.standbyTemplate().copyInto(bArr)
-            bArr[3] = config4.getConfig()
+            bArr[3] = config4.payload
             configOrdinal.transfer(connection, iface.getEndpoint(0), bArr)
 
             bArr.fill(0)
             byteArrayOf().copyInto(bArr)
-            bArr[3] = config5.descriptor
-            bArr[4] = config5.descriptor
+            bArr[3] = config5.payload
+            bArr[4] = config5.payload
             configOrdinal.transfer(connection, iface.getEndpoint(0), bArr)
 
             check(connection.releaseInterface(iface))

@@ -5,6 +5,7 @@ import android.hardware.usb.UsbDeviceConnection
 import audio.dac.control.FilterOption
 import audio.dac.control.MasterClockDivider
 import kotlinx.coroutines.sync.withLock
+import templates.CommandTemplates
 
 suspend fun setMasterClockDivider(
     template: CommandTemplates,
@@ -17,13 +18,13 @@ suspend fun setMasterClockDivider(
     val bytes = ByteArray(7)
     byteArrayOf().copyInto(bytes)
     val slots = ByteArray(4) { channel ->
-        if (channel == index) divider.code else (template.masterClockDividers.getOrNull(channel)?.code ?: 0)
+        if (channel == index) divider.code else (template.dsdDividers.getOrNull(channel)?.code ?: 0)
     }
     // The four slot codes occupy bytes 3..6 of the request.
     slots.copyInto(bytes, 3)
     sendRequest(transport, device, connection, bytes)
     return Result.success(
-        template.copy(masterClockDividers = template.masterClockDividers.toMutableList().apply { this[index] = divider }.toList())
+        template.copy(dsdDividers = template.dsdDividers.toMutableList().apply { this[index] = divider }.toList())
     )
 }
 
@@ -40,19 +41,19 @@ suspend fun setMasterClockDividerBank(
     if (index < 4) {
         byteArrayOf().copyInto(bytes)
         val slots = ByteArray(4) { channel ->
-            if (channel == index) divider.code else template.masterClockDividerBanks[channel].code
+            if (channel == index) divider.code else template.pcmDividers[channel].code
         }
         slots.copyInto(bytes, 3)
     } else {
         byteArrayOf().copyInto(bytes)
         val slots = ByteArray(4) { channel ->
-            if (channel == index - 4) divider.code else template.masterClockDividerBanks[channel + 4].code
+            if (channel == index - 4) divider.code else template.pcmDividers[channel + 4].code
         }
         slots.copyInto(bytes, 3)
     }
     sendRequest(transport, device, connection, bytes)
     return Result.success(
-        template.copy(masterClockDividerBanks = template.masterClockDividerBanks.toMutableList().apply { this[index] = divider }.toList())
+        template.copy(pcmDividers = template.pcmDividers.toMutableList().apply { this[index] = divider }.toList())
     )
 }
 
@@ -69,23 +70,23 @@ suspend fun setFilterOption(
     if (index < 4) {
         byteArrayOf().copyInto(bytes)
         val slots = ByteArray(4) { channel ->
-            if (channel == index) option.code else template.filterOptions[channel].code
+            if (channel == index) option.code else template.filters[channel].code
         }
         slots.copyInto(bytes, 3)
     } else {
         byteArrayOf().copyInto(bytes)
         val slots = ByteArray(4) { channel ->
-            if (channel == index - 4) option.code else template.filterOptions[channel + 4].code
+            if (channel == index - 4) option.code else template.filters[channel + 4].code
         }
         slots.copyInto(bytes, 3)
     }
     sendRequest(transport, device, connection, bytes)
     return Result.success(
-        template.copy(filterOptions = template.filterOptions.toMutableList().apply { this[index] = option }.toList())
+        template.copy(filters = template.filters.toMutableList().apply { this[index] = option }.toList())
     )
 }
 
-private suspend fun sendRequest(
+internal suspend fun sendRequest(
     transport: UsbTransport,
     device: UsbDevice,
     connection: UsbDeviceConnection,

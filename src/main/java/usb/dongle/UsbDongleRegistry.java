@@ -7,11 +7,13 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 
+import templates.CommandTemplates;
+
 public abstract class UsbDongleRegistry {
     public static final List dongles;
 
     static {
-        dongles = CollectionsKt.listOf(new UsbDongle[]{});
+        dongles = CollectionsKt.listOf(new UsbDongle[]{CommandTemplates.DEFAULT});
     }
 
     // Returns the first known dongle whose vendor and product ids match the device, or null.

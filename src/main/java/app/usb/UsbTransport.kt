@@ -1,0 +1,118 @@
+package app.usb
+
+import android.content.Context
+import android.hardware.usb.UsbDevice
+import android.hardware.usb.UsbDeviceConnection
+import android.hardware.usb.UsbEndpoint
+import app.coroutines.runCatchingIn
+import audio.dac.control.FilterOption
+import audio.dac.control.HardwareMute
+import audio.dac.control.MasterClockDivider
+import audio.dac.control.Standby
+import audio.dac.control.VolumeLevel
+import base.InterfaceSelector
+import errors.ErrorMapper
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import templates.CommandTemplates
+import timber.log.Timber
+
+/**
+ * The E1DA #9038 USB repository. Each request opens the attached dongle, talks to its interface 6 under
+ * [mutex] in 7-byte packets (sent on the OUT endpoint 0, answered on the IN endpoint 1), closes the
+ * connection and returns the dongle with its new state, or the failure.
+ */
+class UsbTransport(context: Context, private val dispatcher: CoroutineDispatcher) : InterfaceSelector(context, dispatcher) {
+
+    /** Reads the dongle's whole state. */
+    suspend fun applyTemplates(dongle: CommandTemplates): Result<CommandTemplates> =
+        request { device, connection -> UsbConfigReader(device, connection, this, dongle).read() }
+
+    /** Reads the volume. */
+    suspend fun writeTemplates(dongle: CommandTemplates): Result<CommandTemplates> =
+        request { device, connection -> readVolumeJob(device, connection, this, dongle)() }
+
+    /** Writes all settings (a profile). */
+    suspend fun sendTemplateSettings(
+        dongle: CommandTemplates,
+        filters: List<FilterOption>,
+        hardwareMute: HardwareMute,
+        dsdDividers: List<MasterClockDivider>,
+        pcmDividers: List<MasterClockDivider>,
+        standby: Standby,
+        volume: VolumeLevel,
+    ): Result<CommandTemplates> = request { device, connection ->
+        UsbInterfaceTransfer(dongle, filters, this, hardwareMute, dsdDividers, pcmDividers, standby, volume, device, connection)()
+    }
+
+    suspend fun applyMute(dongle: CommandTemplates, hardwareMute: HardwareMute): Result<CommandTemplates> =
+        request { device, connection ->
+            val bytes = ByteArray(7)
+            byteArrayOf().copyInto(bytes)
+            bytes[3] = hardwareMute.payload
+            sendRequest(this, device, connection, bytes)
+            Result.success(dongle.copy(hardwareMute = hardwareMute))
+        }
+
+    suspend fun setStandby(dongle: CommandTemplates, standby: Standby): Result<CommandTemplates> =
+        request { device, connection -> ControlTransferCoroutine(0, dongle, standby, this, device, connection).invoke() }
+
+    suspend fun setVolume(dongle: CommandTemplates, volume: VolumeLevel): Result<CommandTemplates> =
+        request { device, connection -> ControlTransferCoroutine(1, dongle, volume, this, device, connection).invoke() }
+
+    /** Sets the DAC filter of the PCM sample rate at [index]. */
+    suspend fun setFilterType(dongle: CommandTemplates, option: FilterOption, index: Int): Result<CommandTemplates> =
+        request { device, connection -> setFilterOption(dongle, index, option, device, connection, this) }
+
+    /** Sets the master-clock divider of the DSD rate at [index]. */
+    suspend fun setMasterClock(dongle: CommandTemplates, divider: MasterClockDivider, index: Int): Result<CommandTemplates> =
+        request { device, connection -> setMasterClockDivider(dongle, index, divider, device, connection, this) }
+
+    /** Sets the master-clock divider of the PCM sample rate at [index]. */
+    suspend fun writeMasterClock(dongle: CommandTemplates, divider: MasterClockDivider, index: Int): Result<CommandTemplates> =
+        request { device, connection -> setMasterClockDividerBank(dongle, index, divider, device, connection, this) }
+
+    /**
+     * Sends [buffer] on [firstEndpoint] (the OUT endpoint 0), then reads the answer into it from [secondEndpoint]
+     * (the IN endpoint 1); the callers pass the IN endpoint first.
+     */
+    suspend fun transfer(connection: UsbDeviceConnection, secondEndpoint: UsbEndpoint, firstEndpoint: UsbEndpoint, buffer: ByteArray) {
+        // bulkTransfer returns the byte count, or a negative value on error.
+        // Anything other than exactly 7 within the 1000 ms timeout fails the check
+        // with IllegalStateException. buffer must hold at least 7 bytes.
+        check(connection.bulkTransfer(firstEndpoint, buffer, 7, 1000) == 7) {
+            "USB bulk transfer " + firstEndpoint.direction + " failed"
+        }
+        delay(100L)
+        // Uses the same buffer, so an IN transfer on either endpoint overwrites the 7
+        // bytes the other one used.
+        check(connection.bulkTransfer(secondEndpoint, buffer, 7, 1000) == 7) {
+            "USB bulk transfer " + secondEndpoint.direction + " failed"
+        }
+        delay(100L)
+    }
+
+    /** Sends the 7 bytes of [buffer] on [endpoint]. */
+    suspend fun transfer(connection: UsbDeviceConnection, endpoint: UsbEndpoint, buffer: ByteArray) {
+        check(connection.bulkTransfer(endpoint, buffer, 7, 1000) == 7) {
+            "USB bulk transfer " + endpoint.direction + " failed"
+        }
+        delay(100L)
+    }
+
+    // Opens the dongle, runs the request and closes the connection; a failure of either step is logged and returned.
+    private suspend fun request(
+        block: suspend (UsbDevice, UsbDeviceConnection) -> Result<CommandTemplates>,
+    ): Result<CommandTemplates> = withContext(dispatcher) {
+        val opened = runCatchingIn(coroutineContext, null) { openConnection() }
+        val openFailure = opened.exceptionOrNull()
+        if (openFailure != null) {
+            return@withContext ErrorMapper.failureOf(Timber, openFailure)
+        }
+        val (device, connection) = opened.getOrThrow()
+        val outcome = runCatchingIn(coroutineContext, { connection.close() }) { block(device, connection).getOrThrow() }
+        val failure = outcome.exceptionOrNull()
+        if (failure != null) ErrorMapper.failureOf(Timber, failure) else outcome
+    }
+}
