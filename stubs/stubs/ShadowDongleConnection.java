@@ -20,6 +20,13 @@ public class ShadowDongleConnection extends ShadowUsbDeviceConnection {
         return DongleStandIn.attached != null && !DongleStandIn.attached.failTransfers;
     }
 
+    // Robolectric's own releaseInterface closes streams that only its claimInterface opens.
+    @Implementation
+    @Override
+    protected boolean releaseInterface(UsbInterface usbInterface) {
+        return true;
+    }
+
     @Implementation
     @Override
     protected int controlTransfer(int requestType, int request, int value, int index, byte[] buffer, int length,
