@@ -5,13 +5,24 @@ import android.hardware.usb.UsbDevice;
 import java.util.Iterator;
 import java.util.List;
 
+import audio.format.FirmwareVersion;
+import audio.format.FormatDefault;
+import audio.format.SampleRate;
+import audio.format.TaggedBytes;
+import audio.format.VolumeLevel;
+import audio.output.Command;
+
+import ka13.SessionData;
+
 import kotlin.collections.CollectionsKt;
 
 public abstract class UsbDongleRegistry {
     public static final List dongles;
 
     static {
-        dongles = CollectionsKt.listOf(new UsbDongle[]{});
+        SessionData ka13 = new SessionData(FormatDefault.INSTANCE, new FirmwareVersion("0.00"), TaggedBytes.MARKER_ONE,
+                new SampleRate("48kHz"), new Command(false, (byte) 0), new VolumeLevel(0));
+        dongles = CollectionsKt.listOf(new UsbDongle[]{ka13});
     }
 
     // Returns the first known dongle whose vendor and product ids match the device, or null.
