@@ -16,38 +16,38 @@ class UsbControlSession(
 
     suspend operator fun invoke(): Result<SessionData> {
         val iface = device.getInterface(0)
-        val level = status.value.toByte()
+        val level = status.displayValue.toByte()
         evPartial.mutex.withLock {
             check(connection.claimInterface(iface, true))
 
             // The level goes into byte 7 of the first two packets and byte 11 of the others;
-            // every transfer uses the length of the first packet.
+            // each packet goes with its own length.
             val first = session.commandPackets().first()
             first[7] = level
             evPartial.controlTransfer(connection, 33, 9, 512, 0, first, session.commandPackets().first().size, 200)
 
             val second = session.commandPackets()[1]
             second[7] = level
-            evPartial.controlTransfer(connection, 33, 9, 512, 0, second, session.commandPackets().first().size, 200)
+            evPartial.controlTransfer(connection, 33, 9, 512, 0, second, second.size, 200)
 
             val third = session.commandPackets()[2]
             third[11] = level
-            evPartial.controlTransfer(connection, 33, 9, 512, 0, third, session.commandPackets().first().size, 200)
+            evPartial.controlTransfer(connection, 33, 9, 512, 0, third, third.size, 200)
 
             val fourth = session.commandPackets()[3]
             fourth[11] = level
-            evPartial.controlTransfer(connection, 33, 9, 512, 0, fourth, session.commandPackets().first().size, 200)
+            evPartial.controlTransfer(connection, 33, 9, 512, 0, fourth, fourth.size, 200)
 
             val fifth = session.commandPackets()[4]
             fifth[11] = level
-            evPartial.controlTransfer(connection, 33, 9, 512, 0, fifth, session.commandPackets().first().size, 200)
+            evPartial.controlTransfer(connection, 33, 9, 512, 0, fifth, fifth.size, 200)
 
             val last = session.commandPackets().last()
             last[11] = level
-            evPartial.controlTransfer(connection, 33, 9, 512, 0, last, session.commandPackets().first().size, 200)
+            evPartial.controlTransfer(connection, 33, 9, 512, 0, last, last.size, 200)
 
             check(connection.releaseInterface(iface))
         }
-        return Result.success(session.copy(newVolumeLevel = status))
+        return Result.success(session.copy(volumeLevel = status))
     }
 }
