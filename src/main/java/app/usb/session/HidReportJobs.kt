@@ -1,13 +1,11 @@
-package app.usb
+package app.usb.session
 
 import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbDeviceConnection
-import app.settings.CommandTemplates
-import app.state.SessionData
-import app.usb.session.ReaderHandle
-import audio.dac.control.VolumeLevel
+import audio.format.AudioFormat as ByteSetting
 import audio.format.TaggedBytes
-import audio.option.ByteSetting
+import audio.output.Command
+import ka13.SessionData
 import kotlinx.coroutines.sync.withLock
 
 internal fun sendTaggedBytesJob(
@@ -20,14 +18,14 @@ internal fun sendTaggedBytesJob(
     val usbInterface = device.getInterface(0)
     reader.mutex.withLock {
         check(connection.claimInterface(usbInterface, true))
-        val payload = command.bytes
+        val payload = command.payload
         val report = byteArrayOf(8, 81, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0)
         payload.copyInto(report, 2)
         // HID SET_REPORT: class request to the interface, output report 0.
         reader.controlTransfer(connection, 33, 9, 512, 0, report, 16, 200)
         check(connection.releaseInterface(usbInterface))
     }
-    Result.success(session.copy(taggedBytes = command))
+    Result.success(session.copy(indicatorState = command))
 }
 
 internal fun sendByteSettingJob(
@@ -47,5 +45,25 @@ internal fun sendByteSettingJob(
         reader.controlTransfer(connection, 33, 9, 512, 0, report, 16, 200)
         check(connection.releaseInterface(usbInterface))
     }
-    Result.success(session.copy(byteSetting = command))
+    Result.success(session.copy(filter = command))
+}
+
+internal fun sendSpdifOutJob(
+    device: UsbDevice,
+    reader: ReaderHandle,
+    session: SessionData,
+    command: Command,
+    connection: UsbDeviceConnection,
+): suspend () -> Result<SessionData> = {
+    val usbInterface = device.getInterface(0)
+    reader.mutex.withLock {
+        check(connection.claimInterface(usbInterface, true))
+        // The report's first two bytes are nowhere in the code, so they stay empty.
+        val report = ByteArray(16)
+        byteArrayOf(command.payload).copyInto(report, 2)
+        // HID SET_REPORT: class request to the interface, output report 0.
+        reader.controlTransfer(connection, 33, 9, 512, 0, report, 16, 200)
+        check(connection.releaseInterface(usbInterface))
+    }
+    Result.success(session.copy(spdifOut = command))
 }
