@@ -22,6 +22,32 @@ import audio.dac.control.Sg3SusumuMode;
 import audio.dac.control.Standby;
 import audio.dac.control.VolumeLevel;
 
+import audio.output.OutputLevel;
+
+import ka5.RequestConfig;
+
+import ka5mode.FlaggedMode;
+import ka5mode.SyncModeOff;
+import ka5mode.SyncModeOn;
+import ka5mode.TransferModeOff;
+import ka5mode.TransferModeOn;
+
+import kotlin.Pair;
+
+import settings.DeviceInfo;
+import settings.FilterModeDefault;
+import settings.FilterModeMinimal;
+import settings.GainModeAlt;
+import settings.GainModeDefault;
+import settings.IndexSetting;
+import settings.LevelSetting;
+import settings.MuteSetting;
+import settings.OutputSettingFour;
+import settings.OutputSettingOne;
+import settings.OutputSettingThree;
+import settings.OutputSettingTwo;
+import settings.OutputSettingZero;
+
 import setup.ControlState;
 import setup.FailureState;
 import setup.SetupState;
@@ -45,6 +71,15 @@ public final class ParcelCreators implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         switch (selector) {
+            case 1:
+                ClassLoader loader = RequestConfig.class.getClassLoader();
+                return new RequestConfig(parcel.readParcelable(loader), parcel.readParcelable(loader),
+                        parcel.readParcelable(loader), parcel.readParcelable(loader), parcel.readParcelable(loader),
+                        parcel.readParcelable(loader), parcel.readParcelable(loader), parcel.readParcelable(loader),
+                        parcel.readParcelable(loader), parcel.readParcelable(loader), parcel.readParcelable(loader),
+                        parcel.readParcelable(loader), parcel.readParcelable(loader), parcel.readParcelable(loader));
+            case 2:
+                return new DeviceInfo(parcel.readInt(), new Pair<>(parcel.readInt(), parcel.readInt()));
             case 10:
                 return new FirmwareVersion(parcel.readString(), parcel.readByte());
             case 11:
@@ -55,9 +90,21 @@ public final class ParcelCreators implements Parcelable.Creator {
                 return new Standby(parcel.readInt() != 0, parcel.readByte());
             case 20:
                 return new VolumeLevel(parcel.readFloat(), parcel.readByte());
+            case 21:
+                return new IndexSetting(parcel.readInt(), parcel.readInt());
             case 25:
                 return new SetupState(parcel.readParcelable(UsbDongle.class.getClassLoader()),
                         parcel.readInt() != 0, parcel.readInt() != 0, parcel.readInt() != 0);
+            case 26:
+                return new MuteSetting(parcel.readInt() != 0, parcel.readByte());
+            case 36:
+                return new LevelSetting(parcel.readInt(), parcel.readInt());
+            case 37:
+                return new app.usb.model.FirmwareVersion(parcel.readString());
+            case 38:
+                return new FlaggedMode(parcel.readInt() != 0, parcel.readByte());
+            case 39:
+                return new OutputLevel(parcel.readInt(), parcel.readInt());
             default:
                 parcel.readInt();
                 return singleton();
@@ -100,6 +147,32 @@ public final class ParcelCreators implements Parcelable.Creator {
                 return SuccessState.INSTANCE;
             case 27:
                 return UnsupportedUsbDongle.unsupported;
+            case 40:
+                return FilterModeDefault.INSTANCE;
+            case 41:
+                return FilterModeMinimal.INSTANCE;
+            case 42:
+                return OutputSettingZero.INSTANCE;
+            case 43:
+                return OutputSettingOne.INSTANCE;
+            case 44:
+                return OutputSettingTwo.INSTANCE;
+            case 45:
+                return OutputSettingThree.INSTANCE;
+            case 46:
+                return OutputSettingFour.INSTANCE;
+            case 47:
+                return TransferModeOff.INSTANCE;
+            case 48:
+                return TransferModeOn.INSTANCE;
+            case 49:
+                return SyncModeOff.INSTANCE;
+            case 50:
+                return SyncModeOn.INSTANCE;
+            case 51:
+                return GainModeDefault.INSTANCE;
+            case 52:
+                return GainModeAlt.INSTANCE;
             default:
                 throw new IllegalStateException("No parcelable class for selector " + selector);
         }

@@ -5,13 +5,15 @@ import android.hardware.usb.UsbDevice;
 import java.util.Iterator;
 import java.util.List;
 
+import ka5.RequestConfig;
+
 import kotlin.collections.CollectionsKt;
 
 public abstract class UsbDongleRegistry {
     public static final List dongles;
 
     static {
-        dongles = CollectionsKt.listOf(new UsbDongle[]{});
+        dongles = CollectionsKt.listOf(new UsbDongle[]{RequestConfig.DEFAULT});
     }
 
     // Returns the first known dongle whose vendor and product ids match the device, or null.

@@ -1,245 +1,173 @@
 package app.usb.transfer
 
 import android.content.Context
+import android.hardware.usb.UsbDeviceConnection
+import audio.output.Command
+import audio.output.OutputLevel
 import base.InterfaceSelector
+import ka5.RequestConfig
+import ka5mode.FlaggedMode
+import ka5mode.SyncMode
+import ka5mode.TransferMode
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import request.RequestConfig
-import model.DeviceInfo
-import model.Command
-import model.FileRef
-import model.ItemRef
-import model.ItemData
-import model.Message
-import model.PageItem
-import model.Session
-import model.Status
-import model.Token
-import model.HistoryQuery
-import model.SettingsData
+import settings.DeviceInfo
+import settings.FilterMode
+import settings.GainMode
+import settings.IndexSetting
+import settings.LevelSetting
+import settings.MuteSetting
+import settings.OutputSetting
 
-internal class DataSource(
+/**
+ * The FiiO KA5's USB repository: each request opens the dongle, runs under [mutex], closes it and
+ * returns the model with what it read or wrote, or the failure. The names are the ones that the use
+ * cases call.
+ */
+class DataSource(
     context: Context,
     val dispatcher: CoroutineDispatcher
 ) : InterfaceSelector(context, dispatcher) {
 
-    suspend fun loadPages(config: RequestConfig): Result<List<PageItem>> {
+    /** Reads the dongle's state: every setting but the volume and the volume mode. */
+    suspend fun loadPages(config: RequestConfig): Result<RequestConfig> {
         return withContext(dispatcher) {
-            val mockPages = listOf(
-                PageItem(
-                    id = "ID001",
-                    alias = "ページ1", 
-                    displayText = "最初のページです。ここは重要な情報が含まれています。"
-                ),
-                PageItem(
-                    id = "ID002",
-                    alias = "ページ2",
-                    displayText = "2番目のページです。詳細な技術情報が記載されています。"
-                ),
-                PageItem(
-                    id = "ID003",
-                    alias = "ページ3",
-                    displayText = "3番目のページです。ユーザーガイドと操作手順が説明されています。"
-                ),
-                PageItem(
-                    id = "ID004",
-                    alias = "ページ4",
-                    displayText = "4番目のページです。トラブルシューティング情報を提供します。"
-                ),
-                PageItem(
-                    id = "ID005",
-                    alias = "ページ5",
-                    displayText = "5番目のページです。追加リソースとリンクが含まれています。"
-                )
-            )
-            
-            // フィルタリング（検索クエリがある場合）
-            val searchQuery = config.query["q"]
-            Result.success(
-                when {
-                    searchQuery.isNullOrEmpty() -> mockPages
-                    else ->
-                        mockPages.filter { 
-                            it.alias.contains(searchQuery, ignoreCase = true) ||
-                            it.displayText.contains(searchQuery, ignoreCase = true)
-                        }
-                }
-            )
+            bulkTransferA(this@DataSource, config)
         }
     }
 
-    suspend fun loadSettings(config: RequestConfig): Result<SettingsData> {
+    /** Reads the volume and the volume mode. */
+    suspend fun loadSettings(config: RequestConfig): Result<RequestConfig> {
         return withContext(dispatcher) {
-            Result.success(
-                SettingsData(
-                    theme = "light",
-                    language = "ja",
-                    notifications = true
-                )
-            )
+            bulkTransferB(this@DataSource, config)
         }
     }
 
+    /** Applies a profile: writes all twelve settings in one session. */
     suspend fun syncAll(
         config: RequestConfig,
-        device: DeviceInfo,
-        history: HistoryQuery,
-        item: ItemData,
-        settings: SettingsData,
-        status: Status,
-        itemRef: ItemRef,
-        token: Token,
-        page: PageItem,
-        file: FileRef,
-        command: Command,
-        message: Message,
-        session: Session
-    ): Result<SyncResult> {
+        balance: DeviceInfo,
+        dacMode: FilterMode,
+        displayBrightness: IndexSetting,
+        displayInvert: MuteSetting,
+        displayTimeout: LevelSetting,
+        filter: OutputSetting,
+        gain: TransferMode,
+        hardwareMute: FlaggedMode,
+        hidMode: SyncMode,
+        spdifOut: Command,
+        volumeLevel: OutputLevel,
+        volumeMode: GainMode
+    ): Result<RequestConfig> {
         return withContext(dispatcher) {
-            Result.success(
-                SyncResult(
-                    success = true,
-                    message = "デバイスの同期が完了しました",
-                    syncedCount = 1,
-                    lastSyncTime = System.currentTimeMillis()
-                )
-            )
+            deviceTransfer(this@DataSource, config, balance, dacMode, displayBrightness, displayInvert,
+                displayTimeout, filter, gain, hardwareMute, hidMode, spdifOut, volumeLevel, volumeMode)
         }
     }
 
-    suspend fun loadAccount(config: RequestConfig, device: DeviceInfo): Result<AccountInfo> {
+    /** Sets the channel balance. */
+    suspend fun loadAccount(config: RequestConfig, balance: DeviceInfo): Result<RequestConfig> {
         return withContext(dispatcher) {
-            Result.success(
-                AccountInfo(
-                    id = device.id,
-                    name = "Test Account",
-                    email = "test@example.com"
-                )
-            )
+            settingTransfer(this@DataSource, config, balance, 0)
         }
     }
 
-    suspend fun loadHistory(config: RequestConfig, history: HistoryQuery): Result<List<HistoryItem>> {
+    /** Sets the DAC mode. */
+    suspend fun setFilterMode(config: RequestConfig, mode: FilterMode): Result<RequestConfig> {
         return withContext(dispatcher) {
-            Result.success(
-                listOf(
-                    HistoryItem(id = "1", action = "Login", timestamp = System.currentTimeMillis()),
-                    HistoryItem(id = "2", action = "Sync", timestamp = System.currentTimeMillis() - 3600000),
-                    HistoryItem(id = "3", action = "Update", timestamp = System.currentTimeMillis() - 7200000)
-                )
-            )
+            settingTransfer(this@DataSource, config, mode, 1)
         }
     }
 
-    suspend fun saveItem(config: RequestConfig, item: ItemData): Result<SaveResult> {
+    /** Sets the display brightness. */
+    suspend fun setIndex(config: RequestConfig, brightness: IndexSetting): Result<RequestConfig> {
         return withContext(dispatcher) {
-            Result.success(
-                SaveResult(
-                    success = true,
-                    id = item.id
-                )
-            )
+            settingTransfer(this@DataSource, config, brightness, 2)
         }
     }
 
-    suspend fun saveSettings(config: RequestConfig, settings: SettingsData): Result<SaveResult> {
+    /** Turns the display's inversion on or off. */
+    suspend fun setMute(config: RequestConfig, invert: MuteSetting): Result<RequestConfig> {
         return withContext(dispatcher) {
-            Result.success(
-                SaveResult(
-                    success = true,
-                    id = "settings"
-                )
-            )
+            settingTransfer(this@DataSource, config, invert, 3)
         }
     }
 
-    suspend fun updateStatus(config: RequestConfig, status: Status): Result<StatusResult> {
+    /** Sets the display timeout. */
+    suspend fun setLevel(config: RequestConfig, timeout: LevelSetting): Result<RequestConfig> {
         return withContext(dispatcher) {
-            Result.success(
-                StatusResult(
-                    success = true,
-                    message = "ステータスが更新されました"
-                )
-            )
+            settingTransfer(this@DataSource, config, timeout, 4)
         }
     }
 
-    suspend fun deleteItem(config: RequestConfig, itemRef: ItemRef): Result<DeleteResult> {
+    /** Sets the DAC filter. */
+    suspend fun deleteItem(config: RequestConfig, filter: OutputSetting): Result<RequestConfig> {
         return withContext(dispatcher) {
-            Result.success(
-                DeleteResult(
-                    success = true,
-                    deletedCount = 1
-                )
-            )
+            settingTransfer(this@DataSource, config, filter, 5)
         }
     }
 
-    suspend fun refreshToken(config: RequestConfig, token: Token): Result<Token> {
+    /** Sets the gain. */
+    suspend fun refreshToken(config: RequestConfig, gain: TransferMode): Result<RequestConfig> {
         return withContext(dispatcher) {
-            Result.success(token)
+            settingTransfer(this@DataSource, config, gain, 6)
         }
     }
 
-    suspend fun fetchDetails(config: RequestConfig, page: PageItem): Result<PageDetails> {
+    /** Turns the hardware mute on or off. */
+    suspend fun fetchDetails(config: RequestConfig, mute: FlaggedMode): Result<RequestConfig> {
         return withContext(dispatcher) {
-            Result.success(
-                PageDetails(
-                    pageId = "example",
-                    additionalData = mapOf(
-                        "author" to "管理者",
-                        "lastModified" to System.currentTimeMillis().toString()
-                    )
-                )
-            )
+            settingTransfer(this@DataSource, config, mute, 7)
         }
     }
 
-    suspend fun uploadFile(config: RequestConfig, file: FileRef): Result<UploadResult> {
+    /** Sets the HID mode. */
+    suspend fun uploadFile(config: RequestConfig, mode: SyncMode): Result<RequestConfig> {
         return withContext(dispatcher) {
-            Result.success(
-                UploadResult(
-                    success = true,
-                    url = config.url,
-                    message = "ファイルアップロードが完了しました"
-                )
-            )
+            settingTransfer(this@DataSource, config, mode, 8)
         }
     }
 
-    suspend fun sendMessage(config: RequestConfig, command: Command): Result<MessageResult> {
+    /** Turns the SPDIF output on or off. */
+    suspend fun sendMessage(config: RequestConfig, spdifOut: Command): Result<RequestConfig> {
         return withContext(dispatcher) {
-            Result.success(
-                MessageResult(
-                    success = true,
-                    messageId = "msg-${command.id}",
-                    timestamp = System.currentTimeMillis()
-                )
-            )
+            settingTransfer(this@DataSource, config, spdifOut, 9)
         }
     }
 
-    suspend fun cancelTask(config: RequestConfig, message: Message): Result<TaskResult> {
+    /** Sets the volume. */
+    suspend fun cancelTask(config: RequestConfig, volume: OutputLevel): Result<RequestConfig> {
         return withContext(dispatcher) {
-            Result.success(
-                TaskResult(
-                    success = true,
-                    taskId = "task-${message.id}",
-                    status = "cancelled"
-                )
-            )
+            settingTransfer(this@DataSource, config, volume, 10)
         }
     }
 
-    suspend fun closeSession(config: RequestConfig, session: Session): Result<SessionResult> {
+    /** Sets the volume mode. */
+    suspend fun setGainMode(config: RequestConfig, mode: GainMode): Result<RequestConfig> {
         return withContext(dispatcher) {
-            Result.success(
-                SessionResult(
-                    success = true,
-                    sessionId = "session-123",
-                    closedAt = System.currentTimeMillis()
-                )
-            )
+            settingTransfer(this@DataSource, config, mode, 11)
+        }
+    }
+
+    /**
+     * Sends the 7-byte [buffer] to the dongle and reads its 7-byte answer back into it: a HID
+     * SET_REPORT, then a GET_REPORT, on the control endpoint (the code hands this family's requests
+     * the connection alone). A transfer that moves less fails.
+     */
+    fun transfer(connection: UsbDeviceConnection, buffer: ByteArray, timeout: Int) {
+        check(connection.controlTransfer(33, 9, 512, 0, buffer, buffer.size, timeout) == buffer.size) {
+            "USB control transfer out failed"
+        }
+        check(connection.controlTransfer(161, 1, 256, 0, buffer, buffer.size, timeout) == buffer.size) {
+            "USB control transfer in failed"
         }
     }
 }
+
+/** The whole-profile writer's name for [DataSource.transfer]. */
+fun InterfaceSelector.Companion.sendBytes(
+    repository: DataSource,
+    connection: UsbDeviceConnection,
+    buffer: ByteArray,
+    timeout: Int
+) = repository.transfer(connection, buffer, timeout)

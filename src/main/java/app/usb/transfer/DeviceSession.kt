@@ -1,47 +1,46 @@
 package app.usb.transfer
 
 import android.hardware.usb.UsbDeviceConnection
-import app.usb.balance.defaultBalance
-import app.usb.channel.defaultChannelSetting
-import app.usb.config.RequestConfig
-import app.usb.model.Balance
-import app.usb.model.ChannelSetting
-import app.usb.model.DeviceName
-import app.usb.model.DeviceStatus
-import app.usb.model.DeviceStatusOff
-import app.usb.model.DeviceStatusOn
 import app.usb.model.FirmwareVersion
-import app.usb.model.FlagSetting
-import app.usb.model.GainStep
-import app.usb.model.OperatingMode
-import app.usb.model.OperatingModeAlternate
-import app.usb.model.OperatingModeDefault
-import app.usb.model.OutputMode
-import app.usb.model.OutputModeAlternate
-import app.usb.model.OutputModeDefault
-import app.usb.model.PlaybackMode
-import app.usb.model.PlaybackModeDefault
-import app.usb.model.PlaybackModeFour
-import app.usb.model.PlaybackModeOne
-import app.usb.model.PlaybackModeThree
-import app.usb.model.PlaybackModeTwo
-import app.usb.model.PowerSetting
-import app.usb.model.VolumeLevels
-import app.usb.model.defaultGainStep
-import app.usb.model.deviceNames
-import app.usb.model.gainValues
-import app.usb.util.firmwareVersionOf
-import app.usb.volume.defaultVolumeLevels
+import app.usb.model.firmwareVersionOf
+import audio.format.SampleRate as DeviceName
+import audio.output.Command as ChannelSetting
+import audio.output.ItemProvider.sampleRates as deviceNames
+import ka5.RequestConfig
+import ka5mode.FlaggedMode as PowerSetting
+import ka5mode.SyncMode as OperatingMode
+import ka5mode.SyncModeOff as OperatingModeDefault
+import ka5mode.SyncModeOn as OperatingModeAlternate
+import ka5mode.TransferMode as DeviceStatus
+import ka5mode.TransferModeOff as DeviceStatusOff
+import ka5mode.TransferModeOn as DeviceStatusOn
 import kotlin.math.abs
 import kotlinx.coroutines.sync.withLock
+import settings.DeviceInfo as Balance
+import settings.FilterMode as OutputMode
+import settings.FilterModeDefault as OutputModeDefault
+import settings.FilterModeMinimal as OutputModeAlternate
+import settings.IndexSetting as GainStep
+import settings.LevelSetting as VolumeLevels
+import settings.MuteSetting as FlagSetting
+import settings.OutputSetting as PlaybackMode
+import settings.OutputSettingFour as PlaybackModeFour
+import settings.OutputSettingOne as PlaybackModeOne
+import settings.OutputSettingThree as PlaybackModeThree
+import settings.OutputSettingTwo as PlaybackModeTwo
+import settings.OutputSettingZero as PlaybackModeDefault
+import settings.defaultBalance
+import settings.defaultGainStep
+import settings.defaultVolumeLevels
+import settings.gainValues
 
 class DeviceSession(
     private val config: RequestConfig,
     private val service: DataSource,
     private val connection: UsbDeviceConnection
-) : suspend () -> Result<Unit> {
+) : suspend () -> Result<RequestConfig> {
 
-    override suspend fun invoke(): Result<Unit> {
+    override suspend fun invoke(): Result<RequestConfig> {
         val statusBytes = ByteArray(7)
         val commands = listOf<ByteArray>()
         var status: DeviceStatus = DeviceStatusOn
@@ -52,7 +51,7 @@ class DeviceSession(
         var name = DeviceName("")
         var balance = defaultBalance()
         var playbackMode: PlaybackMode = PlaybackModeDefault
-        var channel = defaultChannelSetting()
+        var channel = ChannelSetting(false, 0)
         var volume = defaultVolumeLevels()
         var gain = defaultGainStep()
         var flag = FlagSetting(false, 0)
@@ -119,7 +118,7 @@ class DeviceSession(
             }
         }
 
-        return service.updateState(
+        return Result.success(
             config.copy(
                 balance,
                 outputMode,

@@ -1,8 +1,12 @@
 package app.usb.transfer
 
+import android.hardware.usb.UsbDevice
+import android.hardware.usb.UsbDeviceConnection
+
+/** The open step of the repository's setters: opens the dongle. */
 class ResumeStep(
     private val service: DataSource
-) : suspend () -> Any? {
+) : suspend () -> Pair<UsbDevice, UsbDeviceConnection> {
 
-    override suspend fun invoke(): Any? = service.execute()
+    override suspend fun invoke(): Pair<UsbDevice, UsbDeviceConnection> = service.openConnection()
 }

@@ -1,29 +1,29 @@
 package app.usb.transfer
 
-import app.config.RequestConfig
 import app.coroutines.runCatchingIn
-import app.error.UsbErrors
-import app.result.failureOf
+import errors.ErrorMapper.failureOf
+import ka5.RequestConfig
 import kotlinx.coroutines.CoroutineScope
+import timber.log.Timber as UsbErrors
 
 internal suspend fun CoroutineScope.bulkTransferA(
     channel: DataSource,
     config: RequestConfig,
-): Result<*> {
+): Result<RequestConfig> {
     val connection = runCatchingIn(coroutineContext, null) { channel.openConnection() }.getOrElse { 
         return failureOf(UsbErrors, it)
     }.second
     return runCatchingIn(
         coroutineContext,
         { connection.close() }
-    ) { app.usb.transfer.UsbPacketSender(config, connection) }.getOrElse { failureOf(UsbErrors, it)
+    ) { DeviceSession(config, channel, connection)() }.getOrElse { failureOf(UsbErrors, it)
     }
 }
 
 internal suspend fun CoroutineScope.bulkTransferB(
     channel: DataSource,
     config: RequestConfig,
-): Result<*> {
+): Result<RequestConfig> {
     val connection = runCatchingIn(
         coroutineContext,
         null

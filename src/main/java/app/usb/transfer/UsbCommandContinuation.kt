@@ -2,7 +2,6 @@ package app.usb.transfer
 
 import android.hardware.usb.UsbDeviceConnection
 import android.os.Parcelable
-import app.config.DeviceSettings
 import app.coroutines.UsbDevicePlan
 import app.device.UsbCommandDevice
 import app.hid.ProfileUsbDevice
@@ -14,17 +13,7 @@ import app.options.ColorOption
 import app.options.EffectOption
 import app.profiles.ProfileState
 import app.settings.Command
-import app.settings.DelaySetting
 import app.settings.DeviceInfo
-import app.settings.FilterSetting
-import app.settings.IntervalSetting
-import app.settings.LevelSetting
-import app.settings.ModeSetting
-import app.settings.RangeSetting
-import app.settings.SpeedSetting
-import app.settings.TimeoutSetting
-import app.settings.ToneSetting
-import app.settings.WaveSetting
 import app.state.DeviceState
 import kotlinx.coroutines.sync.withLock
 
@@ -48,14 +37,6 @@ class UsbCommandContinuation private constructor(
         variant: Int
     ) : this(variant, state, value, device, connection)
 
-    constructor(
-        settings: DeviceSettings,
-        value: Parcelable,
-        device: SettingsUsbDevice,
-        connection: UsbDeviceConnection,
-        variant: Int
-    ) : this(variant, settings, value, device, connection)
-
     /**
      * Sends the command for this variant and returns the updated state.
      *
@@ -63,116 +44,6 @@ class UsbCommandContinuation private constructor(
      */
     override suspend fun invoke(): Result<Any> {
         when (variant) {
-            0 -> {
-                val setting = value as RangeSetting
-                val settings = state as DeviceSettings
-                val buffer = ByteArray(7)
-                byteArrayOf().copyInto(buffer)
-                buffer[3] = setting.range.first.toByte()
-                buffer[4] = setting.range.second.toByte()
-                val settingsDevice = device as SettingsUsbDevice
-                settingsDevice.mutex.withLock { settingsDevice.write(connection, buffer, 1000) }
-                return Result.success(settings.copy(range = setting))
-            }
-            1 -> {
-                val settings = state as DeviceSettings
-                val buffer = ByteArray(7)
-                byteArrayOf().copyInto(buffer)
-                buffer[3] = (value as ModeSetting).code
-                val settingsDevice = device as SettingsUsbDevice
-                settingsDevice.mutex.withLock { settingsDevice.write(connection, buffer, 1000) }
-                return Result.success(settings.copy(mode = value))
-            }
-            2 -> {
-                val settings = state as DeviceSettings
-                val buffer = ByteArray(7)
-                byteArrayOf().copyInto(buffer)
-                buffer[3] = (value as LevelSetting).code.toByte()
-                val settingsDevice = device as SettingsUsbDevice
-                settingsDevice.mutex.withLock { settingsDevice.write(connection, buffer, 1000) }
-                return Result.success(settings.copy(level = value))
-            }
-            3 -> {
-                val settings = state as DeviceSettings
-                val buffer = ByteArray(7)
-                byteArrayOf().copyInto(buffer)
-                buffer[3] = (value as SpeedSetting).code
-                val settingsDevice = device as SettingsUsbDevice
-                settingsDevice.mutex.withLock { settingsDevice.write(connection, buffer, 1000) }
-                return Result.success(settings.copy(speed = value))
-            }
-            4 -> {
-                val settings = state as DeviceSettings
-                val buffer = ByteArray(7)
-                byteArrayOf().copyInto(buffer)
-                buffer[3] = (value as IntervalSetting).code.toByte()
-                val settingsDevice = device as SettingsUsbDevice
-                settingsDevice.mutex.withLock { settingsDevice.write(connection, buffer, 1000) }
-                return Result.success(settings.copy(interval = value))
-            }
-            5 -> {
-                val settings = state as DeviceSettings
-                val buffer = ByteArray(7)
-                byteArrayOf().copyInto(buffer)
-                buffer[3] = (value as DeviceInfo).code
-                val settingsDevice = device as SettingsUsbDevice
-                settingsDevice.mutex.withLock { settingsDevice.write(connection, buffer, 1000) }
-                return Result.success(settings.copy(deviceInfo = value))
-            }
-            6 -> {
-                val settings = state as DeviceSettings
-                val buffer = ByteArray(7)
-                byteArrayOf().copyInto(buffer)
-                buffer[3] = (value as Command).code
-                val settingsDevice = device as SettingsUsbDevice
-                settingsDevice.mutex.withLock { settingsDevice.write(connection, buffer, 1000) }
-                return Result.success(settings.copy(command = value))
-            }
-            7 -> {
-                val settings = state as DeviceSettings
-                val buffer = ByteArray(7)
-                byteArrayOf().copyInto(buffer)
-                buffer[3] = (value as ToneSetting).code
-                val settingsDevice = device as SettingsUsbDevice
-                settingsDevice.mutex.withLock { settingsDevice.write(connection, buffer, 1000) }
-                return Result.success(settings.copy(tone = value))
-            }
-            8 -> {
-                val settings = state as DeviceSettings
-                val buffer = ByteArray(7)
-                byteArrayOf().copyInto(buffer)
-                buffer[3] = (value as WaveSetting).code
-                val settingsDevice = device as SettingsUsbDevice
-                settingsDevice.mutex.withLock { settingsDevice.write(connection, buffer, 1000) }
-                return Result.success(settings.copy(wave = value))
-            }
-            9 -> {
-                val settings = state as DeviceSettings
-                val buffer = ByteArray(7)
-                byteArrayOf().copyInto(buffer)
-                buffer[3] = (value as DelaySetting).code
-                val settingsDevice = device as SettingsUsbDevice
-                settingsDevice.mutex.withLock { settingsDevice.write(connection, buffer, 1000) }
-                return Result.success(settings.copy(delay = value))
-            }
-            10 -> {
-                val settings = state as DeviceSettings
-                val buffer = ByteArray(7)
-                byteArrayOf().copyInto(buffer)
-                buffer[3] = (value as TimeoutSetting).code.toByte()
-                val settingsDevice = device as SettingsUsbDevice
-                settingsDevice.mutex.withLock { settingsDevice.write(connection, buffer, 1000) }
-                return Result.success(settings.copy(timeout = value))
-            }
-            11 -> {
-                val settings = state as DeviceSettings
-                val buffer = ByteArray(7)
-                byteArrayOf().copyInto(buffer)
-                buffer[3] = (value as FilterSetting).code
-                val settingsDevice = device as SettingsUsbDevice
-                settingsDevice.mutex.withLock { settingsDevice.write(connection, buffer, 1000) }
-                return Result.success(settings.copy(filter = value))
-            }
             12 -> return transmitFirst()
             13 -> return transmitSecond()
             14 -> return transmitThird()

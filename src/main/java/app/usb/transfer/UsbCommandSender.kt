@@ -1,21 +1,21 @@
 package app.usb.transfer
 
 import android.hardware.usb.UsbDeviceConnection
+import audio.output.Command
+import audio.output.OutputLevel as Trailer
+import base.InterfaceSelector
+import ka5.RequestConfig
+import ka5mode.FlaggedMode as Filter
+import ka5mode.SyncMode as Policy
+import ka5mode.TransferMode as Probe
 import kotlinx.coroutines.sync.withLock
-import request.RequestConfig
-import settings.Codec
-import settings.Command
 import settings.DeviceInfo
-import settings.Filter
-import settings.Gate
-import settings.Limit
-import settings.Mode
-import settings.Option
-import settings.Options
-import settings.Policy
-import settings.Probe
-import settings.Trailer
-import usbio.InterfaceSelector
+import settings.FilterMode as Codec
+import settings.GainMode as Options
+import settings.IndexSetting as Mode
+import settings.LevelSetting as Limit
+import settings.MuteSetting as Option
+import settings.OutputSetting as Gate
 
 internal class UsbCommandSender(
     private val config: RequestConfig,
@@ -96,7 +96,7 @@ internal class UsbCommandSender(
 
             c.fill(0)
             byteArrayOf().copyInto(c)
-            c[3] = header.code
+            c[3] = header.payload
             InterfaceSelector.sendBytes(transport, usbConnection, c, 1000)
 
 
@@ -113,9 +113,9 @@ internal class UsbCommandSender(
 
         }
         return Result.success(
-            config.copy(deviceInfo = deviceInfo, codec = codec, mode = mode, option = option, limit = limit,
-                gate = gate, probe = probe, filter = filter, policy = policy, header = header,
-                trailer = trailer, offset = options)
+            config.copy(channelBalance = deviceInfo, dacMode = codec, displayBrightness = mode, displayInvert = option,
+                displayTimeout = limit, filter = gate, gain = probe, hardwareMute = filter, hidMode = policy,
+                spdifOut = header, volumeLevel = trailer, volumeMode = options)
         )
     }
 }

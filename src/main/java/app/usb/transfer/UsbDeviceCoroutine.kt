@@ -1,22 +1,22 @@
 package app.usb.transfer
 
-import app.config.RequestConfig
 import app.coroutines.runCatchingIn
-import app.error.UsbErrors
-import app.model.Command
-import app.model.DeviceInfo
-import app.model.DisplaySettings
-import app.model.EffectSettings
-import app.model.Event
-import app.model.GainSettings
-import app.model.InputSettings
-import app.model.Mode
-import app.model.OutputSettings
-import app.model.SpeedSettings
-import app.model.TimerSettings
-import app.model.WakeSettings
-import app.result.failureOf
+import audio.output.Command
+import audio.output.OutputLevel as Event
+import errors.ErrorMapper.failureOf
+import ka5.RequestConfig
+import ka5mode.FlaggedMode as TimerSettings
+import ka5mode.SyncMode as WakeSettings
+import ka5mode.TransferMode as SpeedSettings
 import kotlinx.coroutines.CoroutineScope
+import settings.DeviceInfo
+import settings.FilterMode as DisplaySettings
+import settings.GainMode as Mode
+import settings.IndexSetting as EffectSettings
+import settings.LevelSetting as InputSettings
+import settings.MuteSetting as GainSettings
+import settings.OutputSetting as OutputSettings
+import timber.log.Timber as UsbErrors
 
 internal suspend fun CoroutineScope.deviceTransfer(
     channel: DataSource,
@@ -33,7 +33,7 @@ internal suspend fun CoroutineScope.deviceTransfer(
     command: Command,
     event: Event,
     mode: Mode,
-): Result<*> {
+): Result<RequestConfig> {
     val connection = runCatchingIn(coroutineContext, null) { channel.openConnection() }.getOrElse {
         return failureOf(UsbErrors, it)
     }.second
@@ -42,6 +42,7 @@ internal suspend fun CoroutineScope.deviceTransfer(
         { connection.close() }
     ) {
         app.usb.transfer.UsbCommandSender(
+            config,
             deviceInfo,
             channel,
             displaySettings,
@@ -56,7 +57,7 @@ internal suspend fun CoroutineScope.deviceTransfer(
             event,
             mode,
             connection
-        )
+        ).send()
     }.getOrElse {
         failureOf(UsbErrors, it)
     }

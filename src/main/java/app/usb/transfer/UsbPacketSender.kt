@@ -1,13 +1,13 @@
 package app.usb.transfer
 
 import android.hardware.usb.UsbDeviceConnection
-import app.config.RequestConfig
-import app.model.AlternateMode
-import app.model.DefaultMode
-import app.model.Mode
-import app.model.defaultEvent
-import app.model.eventOf
+import audio.output.OutputLevel.Companion.from as eventOf
+import audio.output.defaultOutputLevel as defaultEvent
+import ka5.RequestConfig
 import kotlinx.coroutines.sync.withLock
+import settings.GainMode as Mode
+import settings.GainModeAlt as AlternateMode
+import settings.GainModeDefault as DefaultMode
 
 internal suspend fun DataSource.bulkSender1(
     config: RequestConfig,
@@ -21,7 +21,7 @@ internal suspend fun DataSource.bulkSender1(
         for (command in profile) {
             totalLevel.fill(0)
             command.copyInto(totalLevel)
-            sendCommand(connection, totalLevel, 1000)
+            transfer(connection, totalLevel, 1000)
             // After the exchange, byte 5 of the buffer holds the mode and byte 4 the event value.
             when {
                 command.contentEquals(byteArrayOf()) -> mode = when (totalLevel[5].toInt()) {
@@ -35,8 +35,8 @@ internal suspend fun DataSource.bulkSender1(
     }
     return Result.success(
         config.copy(
-            event = event,
-            mode = mode
+            volumeLevel = event,
+            volumeMode = mode
         )
     )
 }
