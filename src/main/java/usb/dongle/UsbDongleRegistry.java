@@ -13,6 +13,7 @@ import audio.format.VolumeLevel;
 import audio.output.Command;
 
 import ka13.SessionData;
+import ka5.RequestConfig;
 
 import kotlin.collections.CollectionsKt;
 
@@ -24,7 +25,7 @@ public abstract class UsbDongleRegistry {
     static {
         SessionData ka13 = new SessionData(FormatDefault.INSTANCE, new FirmwareVersion("0.00"), TaggedBytes.MARKER_ONE,
                 new SampleRate("48kHz"), new Command(false, (byte) 0), new VolumeLevel(0));
-        dongles = CollectionsKt.listOf(new UsbDongle[]{CommandTemplates.DEFAULT, ka13});
+        dongles = CollectionsKt.listOf(new UsbDongle[]{CommandTemplates.DEFAULT, ka13, RequestConfig.DEFAULT});
     }
 
     // Returns the first known dongle whose vendor and product ids match the device, or null.
