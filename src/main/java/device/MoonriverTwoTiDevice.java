@@ -14,9 +14,9 @@ import audio.output.ParcelCreator;
 
 import control.VolumeControl;
 
-import dongle.UsbDongle;
+import usb.dongle.UsbDongle;
 
-import profile.Profile;
+import profile.DongleProfile;
 
 import state.ModeState;
 import state.VolumeLevel;
@@ -35,7 +35,7 @@ public final class MoonriverTwoTiDevice extends UsbDongle implements VolumeContr
     public MoonriverTwoTiDevice(Filter filter, Gain gain, ModeState indicatorState,
                                 VolumeLevel volumeLevel) {
         // Every instance shares this vendor id, product id and name.
-        super(61547, 1, "Moonriver 2 Ti");
+        super(61547, 1, "Moondrop", "Moonriver 2 Ti");
         Intrinsics.checkNotNullParameter(filter, "filter");
         Intrinsics.checkNotNullParameter(gain, "gain");
         Intrinsics.checkNotNullParameter(indicatorState, "indicatorState");
@@ -69,6 +69,12 @@ public final class MoonriverTwoTiDevice extends UsbDongle implements VolumeContr
         return copy(newFilter, newGain, newIndicatorState, newVolumeLevel);
     }
 
+    /** The same dongle with these settings (UsbTransferJob builds the applied state with it). */
+    public final MoonriverTwoTiDevice create(Filter filter, Gain gain, ModeState indicatorState,
+                                             VolumeLevel volumeLevel) {
+        return copy(filter, gain, indicatorState, volumeLevel);
+    }
+
     @Override
     public final float getVolumeStep() {
         // One UI step is one unit of volume level.
@@ -77,7 +83,7 @@ public final class MoonriverTwoTiDevice extends UsbDongle implements VolumeContr
 
     @Override
     public final float getVolume() {
-        return this.volumeLevel.value;
+        return this.volumeLevel.level;
     }
 
     @Override
@@ -85,7 +91,7 @@ public final class MoonriverTwoTiDevice extends UsbDongle implements VolumeContr
         Intrinsics.checkNotNullParameter(context, "context");
         // The level counts down to silence, and integer division truncates. Level 0 gives 100, 1
         // gives 99, 56 gives 50 and 112 gives 0.
-        String string = context.getString(R.string.generic_percent, (112 - this.volumeLevel.value) * 100 / 112);
+        String string = context.getString(R.string.generic_percent, (112 - this.volumeLevel.level) * 100 / 112);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
@@ -101,17 +107,17 @@ public final class MoonriverTwoTiDevice extends UsbDongle implements VolumeContr
     }
 
     @Override
-    public final Profile toProfile(String profileName) {
+    public final DongleProfile createProfile(String profileName) {
         Intrinsics.checkNotNullParameter(profileName, "profileName");
         byte filterValue = filter.value;
         byte gainValue = gain.value;
         byte indicatorStateValue = indicatorState.value;
-        float volume = volumeLevel.value;
+        float volume = volumeLevel.level;
         int vendorId = this.vendorId;
         int productId = this.productId;
         // Only filter, gain, indicator state and volume come from this device. Every other profile
         // field is zero, false or null.
-        return new Profile(profileName, vendorId, productId, 0, (byte) 0, 0, 0, filterValue, null, gainValue, (byte) 0,
+        return new DongleProfile(profileName, vendorId, productId, 0, (byte) 0, 0, 0, filterValue, null, gainValue, (byte) 0,
                 indicatorStateValue, false, false, false, false, null, null, volume, (byte) 0, 7858929);
     }
 
@@ -140,10 +146,10 @@ public final class MoonriverTwoTiDevice extends UsbDongle implements VolumeContr
     }
 
     @Override
-    public final Profile getDefaultProfile() {
+    public final DongleProfile createDefaultProfile() {
         // Empty name, gain 1 and volume level 0, which getVolumeText shows as 100%; all other
         // fields are zero.
-        return new Profile("", vendorId, productId, 0, (byte) 0, 0, 0, (byte) 0, null, (byte) 1, (byte) 0, (byte) 0,
+        return new DongleProfile("", vendorId, productId, 0, (byte) 0, 0, 0, (byte) 0, null, (byte) 1, (byte) 0, (byte) 0,
                 false, false, false, false, null, null, 0, (byte) 0, 7858929);
     }
 
@@ -154,7 +160,7 @@ public final class MoonriverTwoTiDevice extends UsbDongle implements VolumeContr
         int result = filter.hashCode() * 31;
         result = (gain.hashCode() + result) * 31;
         result = (indicatorState.hashCode() + result) * 31;
-        return Integer.hashCode(volumeLevel.value) + result;
+        return Integer.hashCode(volumeLevel.level) + result;
     }
 
     @Override

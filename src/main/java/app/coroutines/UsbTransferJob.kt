@@ -2,17 +2,17 @@ package app.coroutines
 
 import android.hardware.usb.UsbDeviceConnection
 import kotlinx.coroutines.sync.Mutex
-import operations.ControlOperation
-import operations.Operation
-import operations.ReadOperation
-import operations.WriteOperation
-import plans.Plan
-import protocol.Request
-import protocol.Transport
-import session.Session
-import settings.Config
-import settings.Response
-import usb.InterfaceSelector
+import usb.basic.BasicDongle as ControlOperation
+import extended.ExtendedConfig as Operation
+import usb.device.DeviceDongle as ReadOperation
+import usb.device.DeviceDongleVariant as WriteOperation
+import moonriver.MoonriverTwoTiRepository as Plan
+import audio.output.Filter as Request
+import audio.output.Gain as Transport
+import device.MoonriverTwoTiDevice as Session
+import state.ModeState as Config
+import state.VolumeLevel as Response
+import base.InterfaceSelector
 
 /**
  * Suspend lambda that writes the request, transport, config and response commands to [plan]
@@ -51,25 +51,25 @@ class UsbTransferJob private constructor(
     ) : this(1, session, request, plan, transport, config, response, connection)
 
     override suspend fun invoke(): Result<Any?> {
-        val gate: Mutex = plan.channel
+        val gate: Mutex = plan.mutex
         val send = ByteArray(7)
         ByteArray(0).copyInto(send)
-        send[3] = request.command
+        send[3] = request.value
 
         gate.lock()
         try {
             InterfaceSelector.send(plan, connection, send, 100)
             send.fill(0)
             ByteArray(0).copyInto(send)
-            send[3] = transport.command
+            send[3] = transport.value
             InterfaceSelector.send(plan, connection, send, 100)
             send.fill(0)
             ByteArray(0).copyInto(send)
-            send[3] = config.command
+            send[3] = config.value
             InterfaceSelector.send(plan, connection, send, 100)
             send.fill(0)
             ByteArray(0).copyInto(send)
-            send[3] = response.command.toByte()
+            send[3] = response.level.toByte()
             InterfaceSelector.send(plan, connection, send, 100)
         } finally {
             gate.unlock(null)
@@ -80,6 +80,8 @@ class UsbTransferJob private constructor(
                     is ReadOperation -> operation.create(request, transport, config, response)
                     is WriteOperation -> operation.create(request, transport, config, response)
                     is ControlOperation -> operation.create(request, transport, config, response)
+                    // The Java base is not sealed: the three models above are all the Dawns there are.
+                    else -> operation.create(request, transport, config, response)
                 }
             } else {
                 (target as Session).create(request, transport, config, response)

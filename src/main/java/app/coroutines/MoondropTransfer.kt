@@ -1,0 +1,67 @@
+package app.coroutines
+
+import android.hardware.usb.UsbConstants
+import android.hardware.usb.UsbDeviceConnection
+import android.hardware.usb.UsbEndpoint
+import android.hardware.usb.UsbInterface
+import base.InterfaceSelector
+import errors.ErrorMapper.failureOf
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.sync.withLock
+import timber.log.Timber
+
+/**
+ * Sends a 7-byte command to the attached Moondrop dongle and reads its 7-byte reply into the same
+ * buffer: a bulk transfer out, then one in, each followed by a pause of [delayMillis]. The dongle's
+ * interface is the first one with a bulk endpoint each way.
+ */
+suspend fun InterfaceSelector.Companion.send(
+    plan: InterfaceSelector,
+    connection: UsbDeviceConnection,
+    bytes: ByteArray,
+    delayMillis: Long,
+) {
+    val device = plan.getAttachedDevice().getOrThrow().first
+    val usbInterface = (0 until device.interfaceCount).map { device.getInterface(it) }
+        .first { it.bulkEndpoint(UsbConstants.USB_DIR_OUT) != null && it.bulkEndpoint(UsbConstants.USB_DIR_IN) != null }
+    val firstEndpoint = usbInterface.bulkEndpoint(UsbConstants.USB_DIR_OUT)!!
+    val secondEndpoint = usbInterface.bulkEndpoint(UsbConstants.USB_DIR_IN)!!
+    check(connection.bulkTransfer(firstEndpoint, bytes, 7, 1000) == 7) {
+        "USB bulk transfer " + firstEndpoint.direction + " failed"
+    }
+    delay(delayMillis)
+    check(connection.bulkTransfer(secondEndpoint, bytes, 7, 1000) == 7) {
+        "USB bulk transfer " + secondEndpoint.direction + " failed"
+    }
+    delay(delayMillis)
+}
+
+private fun UsbInterface.bulkEndpoint(direction: Int): UsbEndpoint? =
+    (0 until endpointCount).map { getEndpoint(it) }
+        .firstOrNull { it.type == UsbConstants.USB_ENDPOINT_XFER_BULK && it.direction == direction }
+
+/**
+ * Writes one setting to a Moondrop dongle under the repository's lock: a 7-byte command whose
+ * byte 3 is [value]; its header bytes are empty in the code.
+ */
+internal suspend fun InterfaceSelector.writeSetting(connection: UsbDeviceConnection, value: Byte) {
+    val buffer = ByteArray(7)
+    byteArrayOf().copyInto(buffer)
+    buffer[3] = value
+    mutex.withLock { InterfaceSelector.send(this, connection, buffer, 100) }
+}
+
+/**
+ * Runs one request on the attached dongle in this scope's context: opens it with [open], runs
+ * [request] on the connection, closes it, and turns a failure of either step into a failed Result.
+ */
+internal suspend fun <T> CoroutineScope.runUsbRequest(
+    open: suspend () -> Any?,
+    request: suspend (UsbDeviceConnection) -> Result<T>,
+): Result<T> {
+    val connection = runCatchingIn(coroutineContext, null) { (open() as Pair<*, *>).second as UsbDeviceConnection }
+        .getOrElse { return failureOf(Timber, it) }
+    return runCatchingIn(coroutineContext, { connection.close() }) { request(connection) }
+        .getOrElse { failureOf(Timber, it) }
+}
