@@ -133,7 +133,7 @@ public final class ControlViewModel extends ViewModel implements StoreHost {
 
         state = Coroutines.stateIn(
                 this,
-                new ControlState(UnsupportedUsbDongle.INSTANCE, 0),
+                new ControlState(UnsupportedUsbDongle.unsupported, 0),
                 savedStateHandle,
                 new ControlCoroutine(this, null, 0)
         );
