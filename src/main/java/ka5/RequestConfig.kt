@@ -4,14 +4,16 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.usb.model.FirmwareVersion
 import audio.format.SampleRate
+import audio.output.ChannelAlt
 import audio.output.Command
+import audio.output.Filter
+import audio.output.Gain
 import audio.output.OutputLevel
+import audio.output.SpeedDefault
 import audio.output.defaultOutputLevel
 import ka5mode.FlaggedMode
 import ka5mode.SyncMode
 import ka5mode.SyncModeOff
-import ka5mode.TransferMode
-import ka5mode.TransferModeOn
 import parcel.ParcelCreators
 import profile.DongleProfile
 import usb.dongle.UsbDongle
@@ -23,8 +25,6 @@ import settings.GainModeDefault
 import settings.IndexSetting
 import settings.LevelSetting
 import settings.MuteSetting
-import settings.OutputSetting
-import settings.OutputSettingZero
 import settings.defaultBalance
 import settings.defaultGainStep
 import settings.defaultVolumeLevels
@@ -39,9 +39,9 @@ data class RequestConfig(
     @JvmField val displayBrightness: IndexSetting,
     @JvmField val displayInvert: MuteSetting,
     @JvmField val displayTimeout: LevelSetting,
-    @JvmField val filter: OutputSetting,
+    @JvmField val filter: Filter,
     @JvmField val firmwareVersion: FirmwareVersion,
-    @JvmField val gain: TransferMode,
+    @JvmField val gain: Gain,
     @JvmField val hardwareMute: FlaggedMode,
     @JvmField val hidMode: SyncMode,
     @JvmField val sampleRate: SampleRate,
@@ -84,8 +84,8 @@ data class RequestConfig(
         /** The default settings. */
         @JvmField
         val DEFAULT = RequestConfig(defaultBalance(), FilterModeDefault, defaultGainStep(),
-            MuteSetting(false, 0), defaultVolumeLevels(), OutputSettingZero, FirmwareVersion("01.00"),
-            TransferModeOn, FlaggedMode(false, 0), SyncModeOff, SampleRate("44.1kHz"), Command(false, 0),
+            MuteSetting(false, 0), defaultVolumeLevels(), SpeedDefault.SPEED_DEFAULT, FirmwareVersion("01.00"),
+            ChannelAlt.CHANNEL_ALT, FlaggedMode(false, 0), SyncModeOff, SampleRate("44.1kHz"), Command(false, 0),
             defaultOutputLevel(), GainModeDefault)
 
         /** The copy for Java callers: each set bit n of [mask] keeps the config's own field n. */
@@ -93,7 +93,7 @@ data class RequestConfig(
         fun copy(
             config: RequestConfig, channelBalance: DeviceInfo?, dacMode: FilterMode?,
             displayBrightness: IndexSetting?, displayInvert: MuteSetting?, displayTimeout: LevelSetting?,
-            filter: OutputSetting?, firmwareVersion: FirmwareVersion?, gain: TransferMode?,
+            filter: Filter?, firmwareVersion: FirmwareVersion?, gain: Gain?,
             hardwareMute: FlaggedMode?, hidMode: SyncMode?, sampleRate: SampleRate?, spdifOut: Command?,
             volumeLevel: OutputLevel?, volumeMode: GainMode?, mask: Int,
         ) = RequestConfig(

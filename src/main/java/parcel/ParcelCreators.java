@@ -29,8 +29,6 @@ import ka5.RequestConfig;
 import ka5mode.FlaggedMode;
 import ka5mode.SyncModeOff;
 import ka5mode.SyncModeOn;
-import ka5mode.TransferModeOff;
-import ka5mode.TransferModeOn;
 
 import kotlin.Pair;
 
@@ -42,11 +40,6 @@ import settings.GainModeDefault;
 import settings.IndexSetting;
 import settings.LevelSetting;
 import settings.MuteSetting;
-import settings.OutputSettingFour;
-import settings.OutputSettingOne;
-import settings.OutputSettingThree;
-import settings.OutputSettingTwo;
-import settings.OutputSettingZero;
 
 import setup.ControlState;
 import setup.FailureState;
@@ -161,20 +154,6 @@ public final class ParcelCreators implements Parcelable.Creator {
                 return FilterModeDefault.INSTANCE;
             case 41:
                 return FilterModeMinimal.INSTANCE;
-            case 42:
-                return OutputSettingZero.INSTANCE;
-            case 43:
-                return OutputSettingOne.INSTANCE;
-            case 44:
-                return OutputSettingTwo.INSTANCE;
-            case 45:
-                return OutputSettingThree.INSTANCE;
-            case 46:
-                return OutputSettingFour.INSTANCE;
-            case 47:
-                return TransferModeOff.INSTANCE;
-            case 48:
-                return TransferModeOn.INSTANCE;
             case 49:
                 return SyncModeOff.INSTANCE;
             case 50:

@@ -4,12 +4,13 @@ import android.hardware.usb.UsbInterface
 import android.os.Parcel
 import app.usb.model.FirmwareVersion
 import audio.format.SampleRate
+import audio.output.ChannelMain
 import audio.output.Command
 import audio.output.OutputLevel
+import audio.output.SpeedThird
 import converters.toDeviceInfo
 import ka5mode.FlaggedMode
 import ka5mode.SyncModeOn
-import ka5mode.TransferModeOff
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -22,7 +23,6 @@ import settings.GainModeAlt
 import settings.IndexSetting
 import settings.LevelSetting
 import settings.MuteSetting
-import settings.OutputSettingThree
 import stubs.DongleStandIn
 import stubs.Ka5StandIn
 import usb.dongle.UsbDongleRegistry
@@ -30,7 +30,7 @@ import usb.dongle.UsbDongleRegistry
 @RunWith(RobolectricTestRunner::class)
 class RequestConfigTest {
     private val ka5 = RequestConfig((-2).toDeviceInfo(), FilterModeMinimal, IndexSetting.of(5), MuteSetting(true, 1),
-        LevelSetting(30, 30), OutputSettingThree, FirmwareVersion("01.02"), TransferModeOff, FlaggedMode(true, 1),
+        LevelSetting(30, 30), SpeedThird.SPEED_THIRD, FirmwareVersion("01.02"), ChannelMain.CHANNEL_MAIN, FlaggedMode(true, 1),
         SyncModeOn, SampleRate("96kHz"), Command(true, 1), OutputLevel(40, 40), GainModeAlt)
 
     @Test

@@ -13,4 +13,9 @@ public abstract class Gain implements Parcelable {
     public Gain(byte value) {
         this.value = value;
     }
+
+    /** The code under the name that the FiiO KA5 code reads. */
+    public final byte getCode() {
+        return value;
+    }
 }

@@ -3,12 +3,13 @@ package app.usb.transfer
 import android.content.Context
 import android.hardware.usb.UsbDeviceConnection
 import audio.output.Command
+import audio.output.Filter
+import audio.output.Gain
 import audio.output.OutputLevel
 import base.InterfaceSelector
 import ka5.RequestConfig
 import ka5mode.FlaggedMode
 import ka5mode.SyncMode
-import ka5mode.TransferMode
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import settings.DeviceInfo
@@ -17,7 +18,6 @@ import settings.GainMode
 import settings.IndexSetting
 import settings.LevelSetting
 import settings.MuteSetting
-import settings.OutputSetting
 
 /**
  * The FiiO KA5's USB repository: each request opens the dongle, runs under [mutex], closes it and
@@ -51,8 +51,8 @@ class DataSource(
         displayBrightness: IndexSetting,
         displayInvert: MuteSetting,
         displayTimeout: LevelSetting,
-        filter: OutputSetting,
-        gain: TransferMode,
+        filter: Filter,
+        gain: Gain,
         hardwareMute: FlaggedMode,
         hidMode: SyncMode,
         spdifOut: Command,
@@ -101,14 +101,14 @@ class DataSource(
     }
 
     /** Sets the DAC filter. */
-    suspend fun deleteItem(config: RequestConfig, filter: OutputSetting): Result<RequestConfig> {
+    suspend fun deleteItem(config: RequestConfig, filter: Filter): Result<RequestConfig> {
         return withContext(dispatcher) {
             settingTransfer(this@DataSource, config, filter, 5)
         }
     }
 
     /** Sets the gain. */
-    suspend fun refreshToken(config: RequestConfig, gain: TransferMode): Result<RequestConfig> {
+    suspend fun refreshToken(config: RequestConfig, gain: Gain): Result<RequestConfig> {
         return withContext(dispatcher) {
             settingTransfer(this@DataSource, config, gain, 6)
         }

@@ -11,9 +11,9 @@ import ka5mode.FlaggedMode as PowerSetting
 import ka5mode.SyncMode as OperatingMode
 import ka5mode.SyncModeOff as OperatingModeDefault
 import ka5mode.SyncModeOn as OperatingModeAlternate
-import ka5mode.TransferMode as DeviceStatus
-import ka5mode.TransferModeOff as DeviceStatusOff
-import ka5mode.TransferModeOn as DeviceStatusOn
+import audio.output.Gain as DeviceStatus
+import audio.output.ChannelMain.CHANNEL_MAIN as DeviceStatusOff
+import audio.output.ChannelAlt.CHANNEL_ALT as DeviceStatusOn
 import kotlin.math.abs
 import kotlinx.coroutines.sync.withLock
 import settings.DeviceInfo as Balance
@@ -23,12 +23,12 @@ import settings.FilterModeMinimal as OutputModeAlternate
 import settings.IndexSetting as GainStep
 import settings.LevelSetting as VolumeLevels
 import settings.MuteSetting as FlagSetting
-import settings.OutputSetting as PlaybackMode
-import settings.OutputSettingFour as PlaybackModeFour
-import settings.OutputSettingOne as PlaybackModeOne
-import settings.OutputSettingThree as PlaybackModeThree
-import settings.OutputSettingTwo as PlaybackModeTwo
-import settings.OutputSettingZero as PlaybackModeDefault
+import audio.output.Filter as PlaybackMode
+import audio.output.SpeedHold.SPEED_HOLD as PlaybackModeFour
+import audio.output.SpeedFirst.SPEED_FIRST as PlaybackModeOne
+import audio.output.SpeedThird.SPEED_THIRD as PlaybackModeThree
+import audio.output.SpeedSecond.SPEED_SECOND as PlaybackModeTwo
+import audio.output.SpeedDefault.SPEED_DEFAULT as PlaybackModeDefault
 import settings.defaultBalance
 import settings.defaultGainStep
 import settings.defaultVolumeLevels

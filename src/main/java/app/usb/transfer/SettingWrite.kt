@@ -5,12 +5,13 @@ import android.os.Parcelable
 import app.coroutines.runCatchingIn
 import app.usb.transfer.DataSource as SettingsUsbDevice
 import audio.output.Command
+import audio.output.Filter
+import audio.output.Gain
 import audio.output.OutputLevel
 import errors.ErrorMapper.failureOf
 import ka5.RequestConfig as DeviceSettings
 import ka5mode.FlaggedMode
 import ka5mode.SyncMode
-import ka5mode.TransferMode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.withLock
 import settings.DeviceInfo
@@ -19,7 +20,6 @@ import settings.GainMode
 import settings.IndexSetting
 import settings.LevelSetting
 import settings.MuteSetting
-import settings.OutputSetting
 import timber.log.Timber as UsbErrors
 
 /**
@@ -119,7 +119,7 @@ class SettingWrite private constructor(
                 val settings = state as DeviceSettings
                 val buffer = ByteArray(7)
                 byteArrayOf().copyInto(buffer)
-                buffer[3] = (value as OutputSetting).code
+                buffer[3] = (value as Filter).code
                 val settingsDevice = device as SettingsUsbDevice
                 settingsDevice.mutex.withLock { settingsDevice.write(connection, buffer, 1000) }
                 return Result.success(settings.copy(filter = value))
@@ -128,7 +128,7 @@ class SettingWrite private constructor(
                 val settings = state as DeviceSettings
                 val buffer = ByteArray(7)
                 byteArrayOf().copyInto(buffer)
-                buffer[3] = (value as TransferMode).code
+                buffer[3] = (value as Gain).code
                 val settingsDevice = device as SettingsUsbDevice
                 settingsDevice.mutex.withLock { settingsDevice.write(connection, buffer, 1000) }
                 return Result.success(settings.copy(gain = value))

@@ -7,7 +7,7 @@ import base.InterfaceSelector
 import ka5.RequestConfig
 import ka5mode.FlaggedMode as Filter
 import ka5mode.SyncMode as Policy
-import ka5mode.TransferMode as Probe
+import audio.output.Gain as Probe
 import kotlinx.coroutines.sync.withLock
 import settings.DeviceInfo
 import settings.FilterMode as Codec
@@ -15,7 +15,7 @@ import settings.GainMode as Options
 import settings.IndexSetting as Mode
 import settings.LevelSetting as Limit
 import settings.MuteSetting as Option
-import settings.OutputSetting as Gate
+import audio.output.Filter as Gate
 
 internal class UsbCommandSender(
     private val config: RequestConfig,

@@ -7,7 +7,7 @@ import errors.ErrorMapper.failureOf
 import ka5.RequestConfig
 import ka5mode.FlaggedMode as TimerSettings
 import ka5mode.SyncMode as WakeSettings
-import ka5mode.TransferMode as SpeedSettings
+import audio.output.Gain as SpeedSettings
 import kotlinx.coroutines.CoroutineScope
 import settings.DeviceInfo
 import settings.FilterMode as DisplaySettings
@@ -15,7 +15,7 @@ import settings.GainMode as Mode
 import settings.IndexSetting as EffectSettings
 import settings.LevelSetting as InputSettings
 import settings.MuteSetting as GainSettings
-import settings.OutputSetting as OutputSettings
+import audio.output.Filter as OutputSettings
 import timber.log.Timber as UsbErrors
 
 internal suspend fun CoroutineScope.deviceTransfer(

@@ -1,13 +1,14 @@
 package app.usb.transfer
 
+import audio.output.ChannelMain
 import audio.output.Command
 import audio.output.OutputLevel
+import audio.output.SpeedThird
 import converters.toDeviceInfo
 import ka5.RequestConfig
 import ka5mode.FlaggedMode
 import ka5mode.SyncModeOff
 import ka5mode.SyncModeOn
-import ka5mode.TransferModeOff
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
@@ -22,7 +23,6 @@ import settings.GainModeAlt
 import settings.IndexSetting
 import settings.LevelSetting
 import settings.MuteSetting
-import settings.OutputSettingThree
 import stubs.Ka5StandIn
 import usb.dongle.UnsupportedDongleException
 
@@ -56,10 +56,10 @@ class DataSourceTest {
     fun appliesAProfileInOneSession() = runBlocking {
         val dongle = Ka5StandIn().apply { attach(context, true) }
         val applied = repository.syncAll(config, 2.toDeviceInfo(), FilterModeMinimal, IndexSetting.of(5),
-            MuteSetting(true, 1), LevelSetting(20, 20), OutputSettingThree, TransferModeOff, FlaggedMode(true, 1),
+            MuteSetting(true, 1), LevelSetting(20, 20), SpeedThird.SPEED_THIRD, ChannelMain.CHANNEL_MAIN, FlaggedMode(true, 1),
             SyncModeOff, Command(true, 1), OutputLevel(40, 40), GainModeAlt).getOrThrow()
         assertEquals(RequestConfig(2.toDeviceInfo(), FilterModeMinimal, IndexSetting.of(5), MuteSetting(true, 1),
-            LevelSetting(20, 20), OutputSettingThree, config.firmwareVersion, TransferModeOff, FlaggedMode(true, 1),
+            LevelSetting(20, 20), SpeedThird.SPEED_THIRD, config.firmwareVersion, ChannelMain.CHANNEL_MAIN, FlaggedMode(true, 1),
             SyncModeOff, config.sampleRate, Command(true, 1), OutputLevel(40, 40), GainModeAlt), applied)
         assertEquals(listOf(2, 1, 5, 1, 20, 3, 0, 1, 0, 1, 40, 1), dongle.reports.map { it[3].toInt() })
     }
