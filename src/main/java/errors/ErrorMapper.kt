@@ -15,4 +15,7 @@ object ErrorMapper {
     }
 
     fun <T> unsupported(): Result<T> = Result.failure(UnsupportedDongleException())
+
+    /** The use cases' name for [unsupported]. */
+    fun unsupportedDevice(): Result<Nothing> = unsupported()
 }

@@ -2,7 +2,7 @@ package app.usb.route
 
 import app.usb.UsbTransport
 import audio.dac.control.Standby
-import e1da.CommandTemplates
+import templates.CommandTemplates
 import errors.ErrorMapper
 import usb.dongle.UsbDongle
 

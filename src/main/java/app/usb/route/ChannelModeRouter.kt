@@ -1,7 +1,7 @@
 package app.usb.route
 
 import app.usb.transfer.DataSource
-import config.RequestConfig
+import ka5.RequestConfig
 import converters.toDeviceInfo
 import errors.ErrorMapper
 import usb.dongle.UsbDongle

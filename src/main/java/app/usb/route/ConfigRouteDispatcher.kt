@@ -4,17 +4,17 @@ import app.coroutines.UsbDevicePlan
 import app.usb.UsbTransport
 import app.usb.session.ReaderHandle
 import app.usb.transfer.DataSource
-import audio.dac.control.ApodizingFast
-import audio.dac.control.BrickWall
-import audio.dac.control.CorrectedMinPhaseFast
+import audio.dac.control.ApodizingFast.APODIZING_FAST as ApodizingFast
+import audio.dac.control.BrickWall.BRICK_WALL as BrickWall
+import audio.dac.control.CorrectedMinPhaseFast.CORRECTED_MIN_PHASE_FAST as CorrectedMinPhaseFast
 import audio.dac.control.HardwareMute
-import audio.dac.control.LinearPhaseFast
-import audio.dac.control.LinearPhaseSlow
-import audio.dac.control.MasterClock12Mhz
-import audio.dac.control.MasterClock25Mhz
-import audio.dac.control.MasterClock50Mhz
-import audio.dac.control.MinPhaseFast
-import audio.dac.control.MinPhaseSlow
+import audio.dac.control.LinearPhaseFast.LINEAR_PHASE_FAST as LinearPhaseFast
+import audio.dac.control.LinearPhaseSlow.LINEAR_PHASE_SLOW as LinearPhaseSlow
+import audio.dac.control.MasterClock12Mhz.CLOCK_12_MHZ as MasterClock12Mhz
+import audio.dac.control.MasterClock25Mhz.CLOCK_25_MHZ as MasterClock25Mhz
+import audio.dac.control.MasterClock50Mhz.CLOCK_50_MHZ as MasterClock50Mhz
+import audio.dac.control.MinPhaseFast.MIN_PHASE_FAST as MinPhaseFast
+import audio.dac.control.MinPhaseSlow.MIN_PHASE_SLOW as MinPhaseSlow
 import audio.dac.control.Standby
 import audio.format.FormatDsd
 import audio.format.FormatNone
@@ -24,40 +24,41 @@ import audio.format.FormatPcm32
 import audio.format.TagDefault
 import audio.format.TagSecond
 import audio.format.TagThird
-import config.RequestConfig
+import ka5.RequestConfig
 import converters.toDacVolume
 import converters.toDeviceInfo
 import converters.toFormatVolume
 import errors.ErrorMapper
 import extended.ExtendedConfig
-import gates.GateClosed
-import gates.GateHalf
-import gates.GateOpen
-import legacy.LegacyConfig
+import state.EnabledState.ENABLED as GateClosed
+import state.DisabledTempState.DISABLED_TEMP as GateHalf
+import state.DisabledState.DISABLED as GateOpen
+import device.MoonriverTwoTiDevice as LegacyConfig
 import moonriver.MoonriverTwoTiRepository
-import routing.RouteRequest
-import sessions.SessionData
-import settings.Bypass
-import settings.ChannelAlt
-import settings.ChannelMain
-import settings.Command
-import settings.MuteCommand
-import settings.PresetLookup
-import settings.RateModeAlt
-import settings.RateModeNormal
-import settings.SelectorOne
-import settings.SelectorZero
-import settings.SpeedDefault
-import settings.SpeedFirst
-import settings.SpeedHold
-import settings.SpeedSecond
-import settings.SpeedThird
-import settings.SubModeOff
-import settings.SubModeOn
-import settings.TimeRange
-import settings.VolumeTable
+import profile.DongleProfile as RouteRequest
+import ka13.SessionData
+import settings.MuteSetting as Bypass
+import audio.output.ChannelAlt.CHANNEL_ALT as ChannelAlt
+import audio.output.ChannelMain.CHANNEL_MAIN as ChannelMain
+import audio.output.Command
+import ka5mode.FlaggedMode as MuteCommand
+import settings.IndexSetting
+import settings.FilterModeMinimal as RateModeAlt
+import settings.FilterModeDefault as RateModeNormal
+import settings.GainModeAlt as SelectorOne
+import settings.GainModeDefault as SelectorZero
+import audio.output.SpeedDefault.SPEED_DEFAULT as SpeedDefault
+import audio.output.SpeedFirst.SPEED_FIRST as SpeedFirst
+import audio.output.SpeedHold.SPEED_HOLD as SpeedHold
+import audio.output.SpeedSecond.SPEED_SECOND as SpeedSecond
+import audio.output.SpeedThird.SPEED_THIRD as SpeedThird
+import ka5mode.SyncModeOff as SubModeOff
+import ka5mode.SyncModeOn as SubModeOn
+import settings.LevelSetting as TimeRange
+import audio.output.OutputLevel
 import templates.CommandTemplates
 import usb.dongle.UsbDongle
+import utils.toVolumeSteps as toVolumeStep
 
 internal class ConfigRouteDispatcher(
   private val e1da9038UsbRepository: UsbTransport,
@@ -72,7 +73,7 @@ internal class ConfigRouteDispatcher(
     request: RouteRequest,
   ): Result<Any?> {
     if (dongle is CommandTemplates) {
-      val filters = request.filterCodes.map { code ->
+      val filters = request.filterIds.map(Byte::toInt).map { code ->
         when (code) {
           0 -> LinearPhaseFast
           0x20 -> LinearPhaseSlow
@@ -85,17 +86,17 @@ internal class ConfigRouteDispatcher(
         }
       }
       val mute = HardwareMute(
-        enabled = request.muteEnabled,
-        mask = if (request.muteEnabled) 0x01 else 0x00,
+        request.isHardwareMuteEnabled,
+        if (request.isHardwareMuteEnabled) 0x01 else 0x00,
       )
-      val clocks = request.clockCodes.map { code ->
+      val clocks = request.masterClockDividersDsdIds.map(Byte::toInt).map { code ->
         when (code) {
           4 -> MasterClock25Mhz
           8 -> MasterClock12Mhz
           else -> MasterClock50Mhz
         }
       }
-      val altClocks = request.altClockCodes.map { code ->
+      val altClocks = request.masterClockDividersPcmIds.map(Byte::toInt).map { code ->
         when (code) {
           4 -> MasterClock25Mhz
           8 -> MasterClock12Mhz
@@ -103,10 +104,10 @@ internal class ConfigRouteDispatcher(
         }
       }
       val standby = Standby(
-        enabled = request.standbyEnabled,
-        mask = if (request.standbyEnabled) 0x01 else 0x00,
+        request.isStandbyEnabled,
+        if (request.isStandbyEnabled) 0x01 else 0x00,
       )
-      val dacVolume = request.volume.toDacVolume()
+      val dacVolume = request.volumeLevel.toDacVolume()
       return e1da9038UsbRepository.sendTemplateSettings(
         dongle,
         filters,
@@ -118,44 +119,44 @@ internal class ConfigRouteDispatcher(
       )
     }
     if (dongle is SessionData) {
-      val format = when (request.filterType) {
+      val format = when (request.filterId.toInt()) {
         1 -> FormatPcm16
         2 -> FormatPcm24
         3 -> FormatDsd
         4 -> FormatPcm32
         else -> FormatNone
       }
-      val tag = when (request.markerCode) {
+      val tag = when (request.indicatorStateId.toInt()) {
         1 -> TagSecond
         2 -> TagThird
         else -> TagDefault
       }
       val command = Command(
-        enabled = request.commandEnabled,
-        mask = if (request.commandEnabled) 0x01 else 0x00,
+        request.isSpdifOutEnabled,
+        if (request.isSpdifOutEnabled) 0x01 else 0x00,
       )
-      val lutVolume = request.volume.toInt().toFormatVolume()
+      val lutVolume = request.volumeLevel.toInt().toFormatVolume()
       return fiioKa13UsbRepository.configureSession(dongle, format, tag, command, lutVolume)
     }
     if (dongle is RequestConfig) {
-      val deviceInfo = request.deviceCode.toDeviceInfo()
-      val speed = when (request.filterType) {
+      val deviceInfo = request.channelBalance.toDeviceInfo()
+      val speed = when (request.filterId.toInt()) {
         1 -> SpeedFirst
         2 -> SpeedSecond
         3 -> SpeedThird
         4 -> SpeedHold
         else -> SpeedDefault
       }
-      val rateMode = if (request.rateCode == 1) RateModeAlt else RateModeNormal
-      val preset = PresetLookup.lookup(request.presetCode)
-      val bypass = Bypass(request.bypassEnabled, if (request.bypassEnabled) 0x01 else 0x00)
-      val time = TimeRange(request.timeSeconds.coerceIn(0, 60), request.timeSeconds.coerceIn(0, 60))
-      val channel = if (request.channel == 0) ChannelMain else ChannelAlt
-      val mute = MuteCommand(request.muteEnabled, if (request.muteEnabled) 0x01 else 0x00)
-      val subMode = if (request.subMode == 1) SubModeOn else SubModeOff
-      val command = Command(request.commandEnabled, if (request.commandEnabled) 0x01 else 0x00)
-      val selector = if (request.modeCode == 1) SelectorOne else SelectorZero
-      val volumeCurve = VolumeTable.build(request.volume.toInt(), selector)
+      val rateMode = if (request.dacModeId.toInt() == 1) RateModeAlt else RateModeNormal
+      val preset = IndexSetting.of(request.displayBrightness)
+      val bypass = Bypass(request.isDisplayInvertEnabled, if (request.isDisplayInvertEnabled) 0x01 else 0x00)
+      val time = TimeRange(request.displayTimeout.coerceIn(0, 60), request.displayTimeout.coerceIn(0, 60))
+      val channel = if (request.gainId.toInt() == 0) ChannelMain else ChannelAlt
+      val mute = MuteCommand(request.isHardwareMuteEnabled, if (request.isHardwareMuteEnabled) 0x01 else 0x00)
+      val subMode = if (request.hidModeId.toInt() == 1) SubModeOn else SubModeOff
+      val command = Command(request.isSpdifOutEnabled, if (request.isSpdifOutEnabled) 0x01 else 0x00)
+      val selector = if (request.volumeModeId.toInt() == 1) SelectorOne else SelectorZero
+      val volumeCurve = OutputLevel.from(request.volumeLevel.toInt(), selector)
       return fiioKa5UsbRepository.syncAll(
         dongle,
         deviceInfo,
@@ -173,37 +174,37 @@ internal class ConfigRouteDispatcher(
       )
     }
     if (dongle is ExtendedConfig) {
-      val speed = when (request.filterType) {
+      val speed = when (request.filterId.toInt()) {
         1 -> SpeedFirst
         2 -> SpeedSecond
         3 -> SpeedThird
         4 -> SpeedHold
         else -> SpeedDefault
       }
-      val channel = if (request.channel == 0) ChannelMain else ChannelAlt
-      val gate = when (request.markerCode) {
+      val channel = if (request.gainId.toInt() == 0) ChannelMain else ChannelAlt
+      val gate = when (request.indicatorStateId.toInt()) {
         1 -> GateHalf
         2 -> GateOpen
         else -> GateClosed
       }
-      val volumeStep = request.volume.toInt().toVolumeStep()
+      val volumeStep = request.volumeLevel.toInt().toVolumeStep()
       return moondropDawnUsbRepository.routeExtended(dongle, speed, channel, gate, volumeStep)
     }
     if (dongle is LegacyConfig) {
-      val speed = when (request.filterType) {
+      val speed = when (request.filterId.toInt()) {
         1 -> SpeedFirst
         2 -> SpeedSecond
         3 -> SpeedThird
         4 -> SpeedHold
         else -> SpeedDefault
       }
-      val channel = if (request.channel == 0) ChannelMain else ChannelAlt
-      val gate = when (request.markerCode) {
+      val channel = if (request.gainId.toInt() == 0) ChannelMain else ChannelAlt
+      val gate = when (request.indicatorStateId.toInt()) {
         1 -> GateHalf
         2 -> GateOpen
         else -> GateClosed
       }
-      val volumeStep = request.volume.toInt().toVolumeStep()
+      val volumeStep = request.volumeLevel.toInt().toVolumeStep()
       return moondropMoonriver2TiUsbRepository.routeLegacy(dongle, speed, channel, gate, volumeStep)
     }
     return ErrorMapper.unsupported()

@@ -1,17 +1,17 @@
 package app.usb.route
 
 import app.coroutines.UsbDevicePlan
-import dawncommand.PlanCommand
-import dawnmode.ReadModeA
-import dawnmode.ReadModeB
-import dawnmode.ReadModeC
+import extended.ExtendedConfig as PlanCommand
+import state.DisabledState.DISABLED as ReadModeA
+import state.DisabledTempState.DISABLED_TEMP as ReadModeB
+import state.EnabledState.ENABLED as ReadModeC
 import usb.dongle.UsbDongle
 import errors.ErrorMapper
 import app.usb.session.ReaderHandle
 import ka13.SessionData
 import audio.format.TaggedBytes
-import moonriver.MoonriverRepository
-import moonrivercommand.MoonriverCommand
+import moonriver.MoonriverTwoTiRepository as MoonriverRepository
+import device.MoonriverTwoTiDevice as MoonriverCommand
 
 class DeviceRequestRouter(
     private val fiioKa13UsbRepository: ReaderHandle,

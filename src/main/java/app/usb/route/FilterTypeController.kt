@@ -9,7 +9,7 @@ import audio.dac.control.LinearPhaseFast
 import audio.dac.control.LinearPhaseSlow
 import audio.dac.control.MinPhaseFast
 import audio.dac.control.MinPhaseSlow
-import e1da.CommandTemplates
+import templates.CommandTemplates
 import errors.ErrorMapper
 import usb.dongle.UsbDongle
 
@@ -27,12 +27,13 @@ internal class FilterTypeController(
     ): Any? {
         if (device !is CommandTemplates) return ErrorMapper.unsupportedDevice()
         val option: FilterOption = when (type.toInt()) {
+            // The codes are the filters' own (audio/dac/control): 0b00100000 is LinearPhaseSlow, 0b11100000 BrickWall.
             0 -> LinearPhaseFast.LINEAR_PHASE_FAST
-            32 -> BrickWall.BRICK_WALL
+            32 -> LinearPhaseSlow.LINEAR_PHASE_SLOW
             64 -> MinPhaseFast.MIN_PHASE_FAST
             96 -> MinPhaseSlow.MIN_PHASE_SLOW
             -128 -> ApodizingFast.APODIZING_FAST
-            -32 -> LinearPhaseSlow.LINEAR_PHASE_SLOW
+            -32 -> BrickWall.BRICK_WALL
             -64 -> CorrectedMinPhaseFast.CORRECTED_MIN_PHASE_FAST
             else -> BrickWall.BRICK_WALL
         }

@@ -2,7 +2,7 @@ package app.usb.route
 
 import usb.dongle.UsbDongle
 import app.usb.UsbTransport
-import e1dacommand.CommandTemplates
+import templates.CommandTemplates
 import audio.dac.control.HardwareMute
 import errors.ErrorMapper
 import app.usb.transfer.DataSource

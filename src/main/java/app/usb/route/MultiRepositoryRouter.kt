@@ -1,15 +1,15 @@
 package app.usb.route
 
 import app.coroutines.UsbDevicePlan
-import dawncommand.PlanCommand
+import extended.ExtendedConfig as PlanCommand
 import usb.dongle.UsbDongle
 import errors.ErrorMapper
 import app.usb.transfer.DataSource
 import ka5.RequestConfig
-import ka5mode.TransferModeOff
-import ka5mode.TransferModeOn
-import moonriver.MoonriverRepository
-import moonrivercommand.MoonriverCommand
+import audio.output.ChannelMain.CHANNEL_MAIN as TransferModeOff
+import audio.output.ChannelAlt.CHANNEL_ALT as TransferModeOn
+import moonriver.MoonriverTwoTiRepository as MoonriverRepository
+import device.MoonriverTwoTiDevice as MoonriverCommand
 
 class MultiRepositoryRouter(
     private val fiioKa5UsbRepository: DataSource,

@@ -4,12 +4,12 @@ import app.coroutines.UsbDevicePlan
 import app.usb.UsbTransport
 import app.usb.session.ReaderHandle
 import app.usb.transfer.DataSource
-import config.RequestConfig
+import ka5.RequestConfig
 import errors.ErrorMapper
 import extended.ExtendedConfig
-import legacy.LegacyConfig
+import device.MoonriverTwoTiDevice as LegacyConfig
 import moonriver.MoonriverTwoTiRepository
-import sessions.SessionData
+import ka13.SessionData
 import templates.CommandTemplates
 import usb.dongle.UsbDongle
 

@@ -9,18 +9,18 @@ import audio.format.FormatFour
 import audio.format.FormatOne
 import audio.format.FormatThree
 import audio.format.FormatTwo
-import dawn.DawnRequest
+import extended.ExtendedConfig as DawnRequest
 import errors.ErrorMapper
 import ka13.SessionData
 import ka5.RequestConfig
-import moonriver.Moonriver2TiRequest
-import repository.Moonriver2TiUsbRepository
-import settings.OutputSetting
-import settings.OutputSettingFour
-import settings.OutputSettingOne
-import settings.OutputSettingThree
-import settings.OutputSettingTwo
-import settings.OutputSettingZero
+import device.MoonriverTwoTiDevice as Moonriver2TiRequest
+import moonriver.MoonriverTwoTiRepository as Moonriver2TiUsbRepository
+import audio.output.Filter as OutputSetting
+import audio.output.SpeedHold.SPEED_HOLD as OutputSettingFour
+import audio.output.SpeedFirst.SPEED_FIRST as OutputSettingOne
+import audio.output.SpeedThird.SPEED_THIRD as OutputSettingThree
+import audio.output.SpeedSecond.SPEED_SECOND as OutputSettingTwo
+import audio.output.SpeedDefault.SPEED_DEFAULT as OutputSettingZero
 import usb.dongle.UsbDongle
 
 /**

@@ -1,9 +1,9 @@
 package app.usb.route
 
 import app.usb.UsbTransport
-import audio.dac.control.MasterClock12Mhz
-import audio.dac.control.MasterClock25Mhz
-import audio.dac.control.MasterClock50Mhz
+import audio.dac.control.MasterClock12Mhz.CLOCK_12_MHZ as MasterClock12Mhz
+import audio.dac.control.MasterClock25Mhz.CLOCK_25_MHZ as MasterClock25Mhz
+import audio.dac.control.MasterClock50Mhz.CLOCK_50_MHZ as MasterClock50Mhz
 import errors.ErrorMapper
 import templates.CommandTemplates
 import usb.dongle.UsbDongle

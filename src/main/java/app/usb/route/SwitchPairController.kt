@@ -5,7 +5,7 @@ import app.usb.transfer.DataSource
 import errors.ErrorMapper
 import ka13.SessionData
 import ka5.RequestConfig
-import settings.Command
+import audio.output.Command
 import usb.dongle.UsbDongle
 
 /**

@@ -4,15 +4,15 @@ import app.coroutines.UsbDevicePlan
 import app.usb.UsbTransport
 import app.usb.session.ReaderHandle
 import app.usb.transfer.DataSource
-import dawn.DawnRequest
-import e1da.CommandTemplates
+import extended.ExtendedConfig as DawnRequest
+import templates.CommandTemplates
 import errors.ErrorMapper
 import ka13.SessionData
 import ka5.RequestConfig
 import kotlin.math.roundToInt
-import moonriver.Moonriver2TiRequest
-import repository.Moonriver2TiUsbRepository
-import settings.VolumeRequests
+import device.MoonriverTwoTiDevice as Moonriver2TiRequest
+import moonriver.MoonriverTwoTiRepository as Moonriver2TiUsbRepository
+import audio.output.OutputLevel
 import usb.dongle.UsbDongle
 import utils.toVolumeSteps
 import volume.VolumeConverter
@@ -41,7 +41,7 @@ internal class VolumeController(
 
         device is RequestConfig -> {
             // The request also depends on the device's channel value.
-            val request = VolumeRequests.create(volume.roundToInt(), device.channel)
+            val request = OutputLevel.from(volume.roundToInt(), device.channel)
             fiioKa5UsbRepository.cancelTask(device, request)
         }
         device is DawnRequest ->
