@@ -4,9 +4,12 @@ import android.content.Context
 import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbDeviceConnection
 import android.hardware.usb.UsbManager
+import app.coroutines.runCatchingIn
+import errors.ErrorMapper
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 import usb.dongle.UnsupportedDongleException
 import usb.dongle.UsbDongle
 import usb.dongle.UsbDongleRegistry
@@ -35,6 +38,20 @@ open class InterfaceSelector(val context: Context, private val dispatcher: Corou
         val device = getAttachedDevice().getOrThrow().first
         val connection = usbManager.openDevice(device) ?: throw IllegalStateException("manager.openDevice() failed")
         return Pair(device, connection)
+    }
+
+    /**
+     * Runs one request on the attached dongle: opens it (with [open] where given), runs [block] on
+     * it, closes the connection, and turns a failure of either step into a failed Result.
+     */
+    suspend fun <T> request(
+        open: (suspend () -> Pair<UsbDevice, UsbDeviceConnection>)? = null,
+        block: suspend (UsbDevice, UsbDeviceConnection) -> Result<T>,
+    ): Result<T> = withContext(dispatcher) {
+        val (device, connection) = runCatchingIn(coroutineContext, null) { open?.invoke() ?: openConnection() }
+            .getOrElse { return@withContext ErrorMapper.failureOf(Timber, it) }
+        val outcome = runCatchingIn(coroutineContext, { connection.close() }) { block(device, connection).getOrThrow() }
+        outcome.exceptionOrNull()?.let { ErrorMapper.failureOf<T>(Timber, it) } ?: outcome
     }
 
     companion object

@@ -3,7 +3,6 @@ package moonriver
 import android.content.Context
 import android.hardware.usb.UsbDeviceConnection
 import app.coroutines.UsbTransferJob
-import app.coroutines.runUsbRequest
 import app.coroutines.send
 import app.coroutines.writeSetting
 import audio.output.Filter
@@ -11,7 +10,6 @@ import audio.output.Gain
 import base.InterfaceSelector
 import device.MoonriverTwoTiDevice
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.withContext
 import state.ModeState
 import state.VolumeLevel
 
@@ -37,7 +35,7 @@ class MoonriverTwoTiRepository(context: Context, private val dispatcher: Corouti
         gain: Gain,
         indicatorState: ModeState,
         volumeLevel: VolumeLevel,
-    ): Result<Any?> = request { UsbTransferJob(dongle, filter, this, gain, indicatorState, volumeLevel, it)() }
+    ): Result<Any?> = request { _, connection -> UsbTransferJob(dongle, filter, this, gain, indicatorState, volumeLevel, connection)() }
 
     /** Sets the DAC filter. */
     suspend fun setOutputMode(dongle: MoonriverTwoTiDevice, filter: Filter): Result<MoonriverTwoTiDevice> =
@@ -56,11 +54,8 @@ class MoonriverTwoTiRepository(context: Context, private val dispatcher: Corouti
         write(volumeLevel.level.toByte(), dongle.create(dongle.filter, dongle.gain, dongle.indicatorState, volumeLevel))
 
     private suspend fun write(value: Byte, updated: MoonriverTwoTiDevice): Result<MoonriverTwoTiDevice> =
-        request { connection ->
+        request { _, connection ->
             writeSetting(connection, value)
             Result.success(updated)
         }
-
-    private suspend fun <T> request(block: suspend (UsbDeviceConnection) -> Result<T>): Result<T> =
-        withContext(dispatcher) { runUsbRequest({ openConnection() }, block) }
 }

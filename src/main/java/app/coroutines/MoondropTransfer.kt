@@ -5,11 +5,8 @@ import android.hardware.usb.UsbDeviceConnection
 import android.hardware.usb.UsbEndpoint
 import android.hardware.usb.UsbInterface
 import base.InterfaceSelector
-import errors.ErrorMapper.failureOf
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.withLock
-import timber.log.Timber
 
 /**
  * Sends a 7-byte command to the attached Moondrop dongle and reads its 7-byte reply into the same
@@ -50,18 +47,4 @@ internal suspend fun InterfaceSelector.writeSetting(connection: UsbDeviceConnect
     byteArrayOf().copyInto(buffer)
     buffer[3] = value
     mutex.withLock { InterfaceSelector.send(this, connection, buffer, 100) }
-}
-
-/**
- * Runs one request on the attached dongle in this scope's context: opens it with [open], runs
- * [request] on the connection, closes it, and turns a failure of either step into a failed Result.
- */
-internal suspend fun <T> CoroutineScope.runUsbRequest(
-    open: suspend () -> Any?,
-    request: suspend (UsbDeviceConnection) -> Result<T>,
-): Result<T> {
-    val connection = runCatchingIn(coroutineContext, null) { (open() as Pair<*, *>).second as UsbDeviceConnection }
-        .getOrElse { return failureOf(Timber, it) }
-    return runCatchingIn(coroutineContext, { connection.close() }) { request(connection) }
-        .getOrElse { failureOf(Timber, it) }
 }

@@ -8,7 +8,6 @@ import audio.output.Gain
 import base.InterfaceSelector
 import extended.ExtendedConfig
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.withContext
 import state.ModeState
 import state.VolumeLevel
 
@@ -18,6 +17,10 @@ import state.VolumeLevel
  */
 class UsbDevicePlan(context: Context, private val dispatcher: CoroutineDispatcher) :
     InterfaceSelector(context, dispatcher) {
+
+    // The Dawn's open step: SuspendInvoker runs connect().
+    @Suppress("UNCHECKED_CAST")
+    private val dawnOpener = SuspendInvoker(this, 0) as suspend () -> Pair<UsbDevice, UsbDeviceConnection>
 
     /** Opens the attached Dawn (SuspendInvoker runs it). */
     suspend fun connect(): Pair<UsbDevice, UsbDeviceConnection> = openConnection()
@@ -37,7 +40,7 @@ class UsbDevicePlan(context: Context, private val dispatcher: CoroutineDispatche
         gain: Gain,
         indicatorState: ModeState,
         volumeLevel: VolumeLevel,
-    ): Result<Any?> = request { UsbTransferJob(dongle, filter, this, gain, indicatorState, volumeLevel, it)() }
+    ): Result<Any?> = request(dawnOpener) { _, connection -> UsbTransferJob(dongle, filter, this, gain, indicatorState, volumeLevel, connection)() }
 
     /** Sets the DAC filter. */
     suspend fun setOutputMode(dongle: ExtendedConfig, filter: Filter): Result<ExtendedConfig> =
@@ -56,11 +59,8 @@ class UsbDevicePlan(context: Context, private val dispatcher: CoroutineDispatche
         write(volumeLevel.level.toByte(), dongle.create(dongle.filter, dongle.gain, dongle.indicatorState, volumeLevel))
 
     private suspend fun write(value: Byte, updated: ExtendedConfig): Result<ExtendedConfig> =
-        request { connection ->
+        request(dawnOpener) { _, connection ->
             writeSetting(connection, value)
             Result.success(updated)
         }
-
-    private suspend fun <T> request(block: suspend (UsbDeviceConnection) -> Result<T>): Result<T> =
-        withContext(dispatcher) { runUsbRequest(SuspendInvoker(this@UsbDevicePlan, 0), block) }
 }

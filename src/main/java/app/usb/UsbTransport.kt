@@ -1,22 +1,17 @@
 package app.usb
 
 import android.content.Context
-import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbDeviceConnection
 import android.hardware.usb.UsbEndpoint
-import app.coroutines.runCatchingIn
 import audio.dac.control.FilterOption
 import audio.dac.control.HardwareMute
 import audio.dac.control.MasterClockDivider
 import audio.dac.control.Standby
 import audio.dac.control.VolumeLevel
 import base.InterfaceSelector
-import errors.ErrorMapper
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.withContext
 import templates.CommandTemplates
-import timber.log.Timber
 
 /**
  * The E1DA #9038 USB repository. Each request opens the attached dongle, talks to its interface 6 under
@@ -99,20 +94,5 @@ class UsbTransport(context: Context, private val dispatcher: CoroutineDispatcher
             "USB bulk transfer " + endpoint.direction + " failed"
         }
         delay(100L)
-    }
-
-    // Opens the dongle, runs the request and closes the connection; a failure of either step is logged and returned.
-    private suspend fun request(
-        block: suspend (UsbDevice, UsbDeviceConnection) -> Result<CommandTemplates>,
-    ): Result<CommandTemplates> = withContext(dispatcher) {
-        val opened = runCatchingIn(coroutineContext, null) { openConnection() }
-        val openFailure = opened.exceptionOrNull()
-        if (openFailure != null) {
-            return@withContext ErrorMapper.failureOf(Timber, openFailure)
-        }
-        val (device, connection) = opened.getOrThrow()
-        val outcome = runCatchingIn(coroutineContext, { connection.close() }) { block(device, connection).getOrThrow() }
-        val failure = outcome.exceptionOrNull()
-        if (failure != null) ErrorMapper.failureOf(Timber, failure) else outcome
     }
 }

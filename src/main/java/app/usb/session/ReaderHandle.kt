@@ -1,19 +1,14 @@
 package app.usb.session
 
 import android.content.Context
-import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbDeviceConnection
-import app.coroutines.runCatchingIn
 import audio.format.AudioFormat
 import audio.format.TaggedBytes
 import audio.format.VolumeLevel
 import audio.output.Command
 import base.InterfaceSelector
-import errors.ErrorMapper
 import ka13.SessionData
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.withContext
-import timber.log.Timber
 
 /**
  * The FiiO KA13's USB repository. Each request opens the attached dongle, sends its HID output
@@ -24,22 +19,22 @@ class ReaderHandle(context: Context, private val dispatcher: CoroutineDispatcher
     InterfaceSelector(context, dispatcher) {
 
     /** The KA13 sends nothing back, so its current state is the one the app holds, once the dongle opens. */
-    suspend fun readSession(dongle: SessionData): Result<SessionData> = request { _, _ -> { Result.success(dongle) } }
+    suspend fun readSession(dongle: SessionData): Result<SessionData> = request { _, _ -> Result.success(dongle) }
 
     /** Sets the indicator state. */
     suspend fun sendSession(dongle: SessionData, indicatorState: TaggedBytes): Result<SessionData> =
-        request { device, connection -> sendTaggedBytesJob(device, this, dongle, indicatorState, connection) }
+        request { device, connection -> sendTaggedBytesJob(device, this, dongle, indicatorState, connection)() }
 
     /** Sets the DAC filter. */
     suspend fun setOutputMode(dongle: SessionData, filter: AudioFormat): Result<SessionData> =
-        request { device, connection -> sendByteSettingJob(device, this, dongle, filter, connection) }
+        request { device, connection -> sendByteSettingJob(device, this, dongle, filter, connection)() }
 
     /** Turns SPDIF out on or off. */
     suspend fun setSwitchPair(dongle: SessionData, spdifOut: Command): Result<SessionData> =
-        request { device, connection -> sendSpdifOutJob(device, this, dongle, spdifOut, connection) }
+        request { device, connection -> sendSpdifOutJob(device, this, dongle, spdifOut, connection)() }
 
     suspend fun setVolume(dongle: SessionData, volumeLevel: VolumeLevel): Result<SessionData> =
-        request { device, connection -> UsbControlSession(device, volumeLevel, this, dongle, connection)::invoke }
+        request { device, connection -> UsbControlSession(device, volumeLevel, this, dongle, connection)() }
 
     /** Applies a profile: filter, indicator state, SPDIF out and volume, in one connection. */
     suspend fun configureSession(
@@ -49,12 +44,10 @@ class ReaderHandle(context: Context, private val dispatcher: CoroutineDispatcher
         spdifOut: Command,
         volumeLevel: VolumeLevel,
     ): Result<SessionData> = request { device, connection ->
-        {
-            val filtered = sendByteSettingJob(device, this, dongle, filter, connection)().getOrThrow()
-            val indicated = sendTaggedBytesJob(device, this, filtered, indicatorState, connection)().getOrThrow()
-            val switched = sendSpdifOutJob(device, this, indicated, spdifOut, connection)().getOrThrow()
-            UsbControlSession(device, volumeLevel, this, switched, connection)()
-        }
+        val filtered = sendByteSettingJob(device, this, dongle, filter, connection)().getOrThrow()
+        val indicated = sendTaggedBytesJob(device, this, filtered, indicatorState, connection)().getOrThrow()
+        val switched = sendSpdifOutJob(device, this, indicated, spdifOut, connection)().getOrThrow()
+        UsbControlSession(device, volumeLevel, this, switched, connection)()
     }
 
     fun controlTransfer(
@@ -67,18 +60,4 @@ class ReaderHandle(context: Context, private val dispatcher: CoroutineDispatcher
         length: Int,
         timeout: Int,
     ): Int = connection.controlTransfer(requestType, request, value, index, buffer, length, timeout)
-
-    private suspend fun request(
-        job: (UsbDevice, UsbDeviceConnection) -> suspend () -> Result<SessionData>,
-    ): Result<SessionData> = withContext(dispatcher) {
-        val opened = runCatchingIn(coroutineContext, null) { openConnection() }
-        val openError = opened.exceptionOrNull()
-        if (openError != null) {
-            return@withContext ErrorMapper.failureOf(Timber, openError)
-        }
-        val (device, connection) = opened.getOrThrow()
-        val outcome = runCatchingIn(coroutineContext, { connection.close() }) { job(device, connection)().getOrThrow() }
-        val error = outcome.exceptionOrNull()
-        if (error != null) ErrorMapper.failureOf(Timber, error) else outcome
-    }
 }

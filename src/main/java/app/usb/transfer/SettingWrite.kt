@@ -2,17 +2,14 @@ package app.usb.transfer
 
 import android.hardware.usb.UsbDeviceConnection
 import android.os.Parcelable
-import app.coroutines.runCatchingIn
 import app.usb.transfer.DataSource as SettingsUsbDevice
 import audio.output.Command
 import audio.output.Filter
 import audio.output.Gain
 import audio.output.OutputLevel
-import errors.ErrorMapper.failureOf
 import ka5.RequestConfig as DeviceSettings
 import ka5mode.FlaggedMode
 import ka5mode.SyncMode
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.withLock
 import settings.DeviceInfo
 import settings.FilterMode
@@ -20,27 +17,18 @@ import settings.GainMode
 import settings.IndexSetting
 import settings.LevelSetting
 import settings.MuteSetting
-import timber.log.Timber as UsbErrors
 
 /**
  * Opens the dongle, writes one of its settings through [SettingWrite] and closes it: the sequence
- * of each of the repository's setters. A failure of either step is logged and returned.
+ * of each of the repository's setters.
  */
-internal suspend fun CoroutineScope.settingTransfer(
+internal suspend fun settingTransfer(
     channel: SettingsUsbDevice,
     config: DeviceSettings,
     value: Parcelable,
     variant: Int,
 ): Result<DeviceSettings> {
-    val connection = runCatchingIn(coroutineContext, null) { ResumeStep(channel)() }.getOrElse {
-        return failureOf(UsbErrors, it)
-    }.second
-    return runCatchingIn(
-        coroutineContext,
-        { connection.close() }
-    ) { SettingWrite(config, value, channel, connection, variant)() }.getOrElse {
-        failureOf(UsbErrors, it)
-    }
+    return channel.request(ResumeStep(channel)) { _, connection -> SettingWrite(config, value, channel, connection, variant)() }
 }
 
 /**
