@@ -3,7 +3,7 @@ package ka13
 import android.os.Parcel
 import android.os.Parcelable
 import audio.format.AudioFormat
-import audio.format.FirmwareVersion
+import app.usb.model.FirmwareVersion
 import audio.format.FormatDefault
 import audio.format.ParcelCreator
 import audio.format.SampleRate

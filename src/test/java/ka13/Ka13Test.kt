@@ -2,7 +2,7 @@ package ka13
 
 import android.os.Parcel
 import app.usb.session.ReaderHandle
-import audio.format.FirmwareVersion
+import app.usb.model.FirmwareVersion
 import audio.format.FormatTwo
 import audio.format.SampleRate
 import audio.format.TaggedBytes

@@ -3,6 +3,8 @@ package audio.format;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import app.usb.model.FirmwareVersion;
+
 import audio.output.Command;
 
 import ka13.SessionData;
@@ -28,8 +30,6 @@ public final class ParcelCreator implements Parcelable.Creator {
                         (SampleRate) parcel.readParcelable(loader), (Command) parcel.readParcelable(loader),
                         (VolumeLevel) parcel.readParcelable(loader));
             }
-            case 1:
-                return new FirmwareVersion(parcel.readString());
             case 2: {
                 byte tag = parcel.readByte();
                 return tag == 1 ? TaggedBytes.MARKER_TWO : tag == 2 ? TaggedBytes.MARKER_THREE : TaggedBytes.MARKER_ONE;

@@ -5,7 +5,7 @@ import android.hardware.usb.UsbDevice;
 import java.util.Iterator;
 import java.util.List;
 
-import audio.format.FirmwareVersion;
+import app.usb.model.FirmwareVersion;
 import audio.format.FormatDefault;
 import audio.format.SampleRate;
 import audio.format.TaggedBytes;

@@ -18,7 +18,7 @@ import audio.dac.control.MinPhaseSlow.MIN_PHASE_SLOW
 import audio.dac.control.Sg3SusumuMode
 import audio.dac.control.Standby
 import audio.dac.control.VolumeLevel
-import audio.format.FirmwareVersion
+import app.usb.model.FirmwareVersion
 import audio.format.FormatTwo
 import audio.format.SampleRate
 import audio.format.TaggedBytes
