@@ -1,9 +1,7 @@
 package moonriver
 
 import android.content.Context
-import android.hardware.usb.UsbDeviceConnection
 import app.coroutines.UsbTransferJob
-import app.coroutines.send
 import app.coroutines.writeSetting
 import audio.output.Filter
 import audio.output.Gain
@@ -19,10 +17,6 @@ import state.VolumeLevel
  */
 class MoonriverTwoTiRepository(context: Context, private val dispatcher: CoroutineDispatcher) :
     InterfaceSelector(context, dispatcher) {
-
-    /** Sends one 7-byte command and reads its reply (UsbCommandContinuation calls it under [mutex]). */
-    suspend fun write(connection: UsbDeviceConnection, bytes: ByteArray, delayMillis: Long) =
-        InterfaceSelector.send(this, connection, bytes, delayMillis)
 
     /** Sends the dongle's own four settings to it and returns it: the app's state of the dongle. */
     suspend fun applyLegacy(dongle: MoonriverTwoTiDevice): Result<Any?> =

@@ -25,10 +25,6 @@ class UsbDevicePlan(context: Context, private val dispatcher: CoroutineDispatche
     /** Opens the attached Dawn (SuspendInvoker runs it). */
     suspend fun connect(): Pair<UsbDevice, UsbDeviceConnection> = openConnection()
 
-    /** Sends one 7-byte command and reads its reply (UsbCommandContinuation calls it under [mutex]). */
-    suspend fun write(connection: UsbDeviceConnection, bytes: ByteArray, delayMillis: Long) =
-        InterfaceSelector.send(this, connection, bytes, delayMillis)
-
     /** Sends the Dawn's own four settings to it and returns it: the app's state of the dongle. */
     suspend fun applyExtended(dongle: ExtendedConfig): Result<Any?> =
         routeExtended(dongle, dongle.filter, dongle.gain, dongle.indicatorState, dongle.volumeLevel)
