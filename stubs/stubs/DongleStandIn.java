@@ -23,6 +23,8 @@ public abstract class DongleStandIn {
     public final int productId;
     /** When set, every transfer fails, as on a device that stopped answering. */
     public boolean failTransfers;
+    /** Whether the user grants the app permission when it asks for this dongle. */
+    public boolean userGrantsPermission = true;
 
     protected DongleStandIn(int vendorId, int productId) {
         this.vendorId = vendorId;

@@ -1,12 +1,19 @@
 package base
 
+import android.app.PendingIntent
+import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbDeviceConnection
 import android.hardware.usb.UsbManager
+import androidx.core.content.ContextCompat
 import app.coroutines.runCatchingIn
 import errors.ErrorMapper
+import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -30,6 +37,23 @@ open class InterfaceSelector(val context: Context, private val dispatcher: Corou
             usbManager.deviceList.values.firstNotNullOfOrNull { device ->
                 UsbDongleRegistry.findDongle(device)?.let { Triple(device, it, usbManager.hasPermission(device)) }
             } ?: throw UnsupportedDongleException()
+        }
+    }
+
+    /** Asks the user for permission to use [device] and waits for the answer: whether it was granted. */
+    suspend fun requestAccess(device: UsbDevice): Result<Boolean> = runCatching {
+        val action = context.packageName + ".USB_PERMISSION"
+        suspendCancellableCoroutine { continuation ->
+            val receiver = object : BroadcastReceiver() {
+                override fun onReceive(receiverContext: Context, intent: Intent) {
+                    context.unregisterReceiver(this)
+                    continuation.resume(intent.getBooleanExtra(UsbManager.EXTRA_PERMISSION_GRANTED, false))
+                }
+            }
+            ContextCompat.registerReceiver(context, receiver, IntentFilter(action), ContextCompat.RECEIVER_NOT_EXPORTED)
+            continuation.invokeOnCancellation { context.unregisterReceiver(receiver) }
+            val intent = Intent(action).setPackage(context.packageName)
+            usbManager.requestPermission(device, PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_MUTABLE))
         }
     }
 

@@ -3,44 +3,62 @@ package setup;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import container.StateContainer;
+import app.sync.OnCreateCoroutine;
 
-import app.sync.ControlCoroutine;
+import app.flow.SetupRefreshJob;
 
-import ext.Extensions;
+import base.InterfaceSelector;
 
-import factory.ContainerFactory;
+import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import app.flow.UsbStateJob;
+import javax.inject.Inject;
 
-import pb.SettingsProvider;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Job;
 
-import repository.InterfaceSelector;
+import org.orbitmvi.orbit.OrbitContainer;
+import org.orbitmvi.orbit.OrbitContainerHost;
+import org.orbitmvi.orbit.viewmodel.ViewModelExtensions_androidKt;
 
 import usb.dongle.UnsupportedUsbDongle;
 
-public final class IndicatorController extends ViewModel implements SettingsProvider {
-    public final StateContainer state;
+/** The setup screen's view model: finds the attached dongle and asks for USB permission. */
+@HiltViewModel
+public final class IndicatorController extends ViewModel implements OrbitContainerHost {
+    public final OrbitContainer state;
     public final InterfaceSelector usbRepository;
 
+    @Inject
     public IndicatorController(SavedStateHandle savedStateHandle, InterfaceSelector usbRepository) {
         this.usbRepository = usbRepository;
         UnsupportedUsbDongle unsupportedUsbDongle = UnsupportedUsbDongle.unsupported;
         // The controller starts from an unsupported dongle, with nothing attached, no permission
         // and not loading. The saved state handle is passed to the container together with this
         // initial state.
-        this.state = ContainerFactory.create(this, new SetupState(unsupportedUsbDongle, false, false, false), savedStateHandle, new ControlCoroutine(this, null, 4));
+        this.state = ViewModelExtensions_androidKt.container(this, new SetupState(unsupportedUsbDongle, false, false, false), savedStateHandle, settings -> Unit.INSTANCE, new OnCreateCoroutine(this, null, 4));
     }
 
     @Override
-    public final StateContainer getContainer() {
+    public final OrbitContainer getContainer() {
         return state;
     }
 
+    @Override
+    public final Job intent(boolean registerIdling, Function2 transformer) {
+        return OrbitContainerHost.DefaultImpls.intent(this, registerIdling, transformer);
+    }
+
+    @Override
+    public final Object subIntent(Function2 transformer, Continuation continuation) {
+        return OrbitContainerHost.DefaultImpls.subIntent(this, transformer, continuation);
+    }
+
     /**
-     * Each call launches a fresh UsbStateJob from this controller.
+     * Each call launches a fresh SetupRefreshJob from this controller.
      */
     public final void refreshUsbState() {
-        Extensions.launchIntent(this, new UsbStateJob(this, null));
+        intent(false, new SetupRefreshJob(this));
     }
 }

@@ -1,12 +1,12 @@
 package setup;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import app.container.IntentContext;
+import org.orbitmvi.orbit.syntax.IntentContext;
 
 import usb.dongle.UsbDongle;
 
-public final class SetupFactory implements Callback {
+public final class SetupFactory implements Function1<IntentContext<SetupState>, SetupState> {
     public final int kind;
     public final UsbDongle dongle;
 
@@ -19,18 +19,17 @@ public final class SetupFactory implements Callback {
     }
 
     @Override
-    public final Object apply(Object obj) {
+    public final SetupState invoke(IntentContext<SetupState> context) {
         int kind = this.kind;
         UsbDongle usbDongle = this.dongle;
-        IntentContext context = (IntentContext) obj;
         switch (kind) {
             case 0:
                 // Both branches build a state for an attached dongle with loading cleared. They
                 // ignore the previous state.
-                SetupState state = (SetupState) context.state;
+                SetupState state = context.getState();
                 return new SetupState(usbDongle, true, true, false);
             default:
-                SetupState state2 = (SetupState) context.state;
+                SetupState state2 = context.getState();
                 return new SetupState(usbDongle, true, false, false);
         }
     }

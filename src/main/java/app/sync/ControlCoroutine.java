@@ -11,7 +11,6 @@ import classifier.TextClassifierHelper;
 import profiles.ProfileController;
 import display.DisplayController;
 import dialogs.DialogPresenter;
-import indicators.IndicatorController;
 import screens.ScreenRefresher;
 import results.CoroutineUtils;
 import base.Unit;
@@ -46,9 +45,6 @@ public final class ControlCoroutine extends BaseSuspendLambda implements Functio
             case 3:
                 result = create((CoroutineScope) obj, (Continuation) obj2);
                 break;
-            case 4:
-                result = create((StoreScope) obj, (Continuation) obj2);
-                break;
             case 5:
                 return ((ControlCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             default:
@@ -70,8 +66,6 @@ public final class ControlCoroutine extends BaseSuspendLambda implements Functio
                 return new ControlCoroutine((DisplayController) this.target, completion, 2);
             case 3:
                 return new ControlCoroutine((DialogPresenter) this.target, completion, 3);
-            case 4:
-                return new ControlCoroutine((IndicatorController) this.target, completion, 4);
             case 5:
                 return new ControlCoroutine((TextClassifierHelper) this.target, completion, 5);
             default:
@@ -106,11 +100,6 @@ public final class ControlCoroutine extends BaseSuspendLambda implements Functio
                 CoroutineUtils.throwOnFailure(_result);
                 DialogPresenter presenter = (DialogPresenter) this.target;
                 presenter.show();
-                return Unit.INSTANCE;
-            case 4:
-                CoroutineUtils.throwOnFailure(_result);
-                IndicatorController controller3 = (IndicatorController) this.target;
-                controller3.refresh();
                 return Unit.INSTANCE;
             case 5:
                 CoroutineUtils.throwOnFailure(_result);

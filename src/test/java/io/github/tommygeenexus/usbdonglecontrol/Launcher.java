@@ -1,5 +1,8 @@
 package io.github.tommygeenexus.usbdonglecontrol;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -8,19 +11,49 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import setup.SetupState;
+import stubs.DongleStandIn;
+import stubs.E1daStandIn;
+import stubs.Ka13StandIn;
+import stubs.Ka5StandIn;
+import stubs.MoondropStandIn;
+import templates.CommandTemplates;
 
 /**
- * Starts the app in its host, Robolectric, and prints what the launcher activity shows. Not a test:
- * run it with {@code mvn -q test -Dtest=Launcher} (README).
+ * Starts the app in its host, Robolectric, with a dongle stand-in attached, and prints what the
+ * launcher activity shows and the state that it reaches. Not a test: run it with
+ * {@code mvn -q test -Dtest=Launcher [-Ddongle=e1da|ka13|ka5|dawn|moonriver|none]} (README).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
     @Test
-    public void launch() {
+    public void launch() throws InterruptedException {
+        String family = System.getProperty("dongle", "e1da");
+        DongleStandIn standIn = switch (family) {
+            case "none" -> null;
+            case "ka13" -> new Ka13StandIn();
+            case "ka5" -> new Ka5StandIn();
+            case "dawn" -> new MoondropStandIn(0, 4);
+            case "moonriver" -> new MoondropStandIn(61547, 1);
+            default -> new E1daStandIn(CommandTemplates.VENDOR_ID, CommandTemplates.PRODUCT_ID);
+        };
+        if (standIn != null) {
+            standIn.attach(RuntimeEnvironment.getApplication(), true);
+        }
         UsbDongleControlActivity activity =
                 Robolectric.buildActivity(UsbDongleControlActivity.class).setup().get();
         System.out.println("Started " + activity.getLocalClassName() + " (" + activity.getTitle() + ")");
         print(activity.getWindow().getDecorView(), "");
+        for (int i = 0; i < 500 && activity.dongle == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        SetupState setup = (SetupState) activity.setup.getContainer().getStateFlow().getValue();
+        System.out.println("Setup: " + setup);
+        System.out.println(activity.dongle != null ? "Dongle handed on: " + activity.dongle
+                : "No supported dongle was found");
     }
 
     private static void print(View view, String indent) {
