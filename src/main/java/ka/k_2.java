@@ -14,4 +14,8 @@ public final class k_2 {
     public static void e(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
     }
+
+    public static int f(int first, int second) {
+        return Intrinsics.compare(first, second);
+    }
 }

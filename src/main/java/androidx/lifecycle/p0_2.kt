@@ -195,9 +195,6 @@ class p0_2 : Action {
             14 -> {
                 return ((e as ArrayList<*>)[0] as Entry).owner.source.resolve()
             }
-            15 -> {
-                return ProfileDao(e as ProfileDatabase_Impl)
-            }
             16 -> {
                 val descriptor = e as DescriptorImpl
                 return NameCache.of(descriptor, descriptor.names)

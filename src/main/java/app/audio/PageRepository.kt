@@ -1,11 +1,11 @@
 package app.audio
 
 import android.content.Context
-import app.codes.ErrorCodes
-import app.concurrent.runSafely
-import app.errors.ErrorMapper
+import app.coroutines.runCatchingIn as runSafely
 import app.storage.PageCache
-import app.storage.PageRequest
+import errors.ErrorMapper
+import profile.DongleProfile as PageRequest
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
@@ -22,7 +22,7 @@ class PageRepository(
 		}
 		// Failures are mapped before being handed back to the caller.
 		val error = result.exceptionOrNull()
-		if (error == null) result else Result.failure(ErrorMapper.map(ErrorCodes, error))
+		if (error == null) result.getOrThrow() else ErrorMapper.failureOf(Timber, error)
 	}
 
 	suspend fun loadSecondary(request: PageRequest): Result<Unit> = withContext(dispatcher) {
@@ -31,7 +31,7 @@ class PageRepository(
 			Result.success(Unit)
 		}
 		val error = result.exceptionOrNull()
-		if (error == null) result else Result.failure(ErrorMapper.map(ErrorCodes, error))
+		if (error == null) result.getOrThrow() else ErrorMapper.failureOf(Timber, error)
 	}
 
 	suspend fun loadTertiary(request: PageRequest): Result<Unit> = withContext(dispatcher) {
@@ -40,7 +40,7 @@ class PageRepository(
 			Result.success(Unit)
 		}
 		val error = result.exceptionOrNull()
-		if (error == null) result else Result.failure(ErrorMapper.map(ErrorCodes, error))
+		if (error == null) result.getOrThrow() else ErrorMapper.failureOf(Timber, error)
 	}
 
 	suspend fun loadRemote(request: PageRequest): Result<Unit> = withContext(dispatcher) {
@@ -50,6 +50,6 @@ class PageRepository(
 			Result.success(Unit)
 		}
 		val error = result.exceptionOrNull()
-		if (error == null) result else Result.failure(ErrorMapper.map(ErrorCodes, error))
+		if (error == null) result.getOrThrow() else ErrorMapper.failureOf(Timber, error)
 	}
 }

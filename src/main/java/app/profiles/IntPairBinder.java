@@ -2,13 +2,13 @@ package app.profiles;
 
 import checks.Preconditions;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Continuation;
+import kotlin.jvm.functions.Function1;
 
-import sqlite.Statement;
+import androidx.sqlite.SQLiteStatement;
 
-public final class IntPairBinder implements Continuation {
+public final class IntPairBinder implements Function1<Object, Unit> {
     public final int first;
     public final int second;
 
@@ -18,8 +18,8 @@ public final class IntPairBinder implements Continuation {
     }
 
     @Override // functions.Continuation
-    public final Object invoke(Object obj) {
-        Statement statement = (Statement) obj;
+    public final Unit invoke(Object obj) {
+        SQLiteStatement statement = (SQLiteStatement) obj;
         Preconditions.checkNotNull(statement, "_stmt");
         statement.bindLong(1, this.first);
         statement.bindLong(2, this.second);

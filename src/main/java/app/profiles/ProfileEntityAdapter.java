@@ -1,14 +1,15 @@
 package app.profiles;
 
-import adapters.ItemRow;
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.sqlite.SQLiteStatement;
 
-import app.ui2.MultiHelper;
+import app.ui2.ProfileColumns;
 
 import checks.Preconditions;
 
-import sqlite.Statement;
+import profile.DongleProfile;
 
-public final class ProfileEntityAdapter extends ItemRow {
+public final class ProfileEntityAdapter extends EntityDeleteOrUpdateAdapter {
     // 0 deletes a profile by id, 1 updates all of its columns.
     public final int mode;
 
@@ -21,21 +22,21 @@ public final class ProfileEntityAdapter extends ItemRow {
     }
 
     @Override // adapters.ItemRow
-    public final void bind(Statement statement, Object obj) {
+    public final void bind(SQLiteStatement statement, Object obj) {
         switch (this.mode) {
             case 0:
-                ProfileEntity profileEntity = (ProfileEntity) obj;
+                DongleProfile profileEntity = (DongleProfile) obj;
                 Preconditions.checkNotNull(statement, "statement");
                 Preconditions.checkNotNull(profileEntity, "entity");
                 statement.bindLong(1, profileEntity.id);
                 return;
             default:
-                ProfileEntity updatedEntity = (ProfileEntity) obj;
+                DongleProfile updatedEntity = (DongleProfile) obj;
                 Preconditions.checkNotNull(statement, "statement");
                 Preconditions.checkNotNull(updatedEntity, "entity");
                 long id = updatedEntity.id;
                 statement.bindLong(1, id);
-                statement.bindText(updatedEntity.name, 2);
+                statement.bindText(2, updatedEntity.name);
                 statement.bindLong(3, updatedEntity.vendorId);
                 statement.bindLong(4, updatedEntity.productId);
                 statement.bindLong(5, updatedEntity.channelBalance);
@@ -43,7 +44,7 @@ public final class ProfileEntityAdapter extends ItemRow {
                 statement.bindLong(7, updatedEntity.displayBrightness);
                 statement.bindLong(8, updatedEntity.displayTimeout);
                 statement.bindLong(9, updatedEntity.filterId);
-                statement.bindText(MultiHelper.join(updatedEntity.filterIds), 10);
+                statement.bindText(10, ProfileColumns.listToString(updatedEntity.filterIds));
                 statement.bindLong(11, updatedEntity.gainId);
                 statement.bindLong(12, updatedEntity.hidModeId);
                 statement.bindLong(13, updatedEntity.indicatorStateId);
@@ -51,11 +52,11 @@ public final class ProfileEntityAdapter extends ItemRow {
                 statement.bindLong(15, updatedEntity.isHardwareMuteEnabled ? 1L : 0L);
                 statement.bindLong(16, updatedEntity.isSpdifOutEnabled ? 1L : 0L);
                 statement.bindLong(17, updatedEntity.isStandbyEnabled ? 1L : 0L);
-                statement.bindText(MultiHelper.join(updatedEntity.masterClockDividersDsdIds), 18);
-                statement.bindText(MultiHelper.join(updatedEntity.masterClockDividersPcmIds), 19);
-                statement.bindDouble(updatedEntity.volumeLevel, 20);
-                statement.bindDouble(updatedEntity.volumeLevelMax, 21);
-                statement.bindDouble(updatedEntity.volumeLevelMin, 22);
+                statement.bindText(18, ProfileColumns.listToString(updatedEntity.masterClockDividersDsdIds));
+                statement.bindText(19, ProfileColumns.listToString(updatedEntity.masterClockDividersPcmIds));
+                statement.bindDouble(20, updatedEntity.volumeLevel);
+                statement.bindDouble(21, updatedEntity.volumeLevelMax);
+                statement.bindDouble(22, updatedEntity.volumeLevelMin);
                 statement.bindLong(23, updatedEntity.volumeModeId);
                 statement.bindLong(24, id);
                 return;

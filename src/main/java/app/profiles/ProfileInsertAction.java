@@ -2,29 +2,30 @@ package app.profiles;
 
 import android.database.SQLException;
 
-import adapters.ItemRow;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import checks.Preconditions;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Continuation;
+import kotlin.jdk7.AutoCloseableKt;
+import kotlin.jvm.functions.Function1;
 
-import sqlite.Connection;
-import sqlite.Statement;
+import profile.DongleProfile;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.coroutines2.ProfileCoordinator;
-import app.ui2.MultiHelper;
+import app.ui2.ProfileColumns;
 
-public final class ProfileInsertAction implements Continuation {
+public final class ProfileInsertAction implements Function1 {
     // 0 deletes the entity, otherwise it is inserted or updated on a constraint conflict.
     public final int kind;
     public final ProfileStore store;
-    public final ProfileEntity entity;
+    public final DongleProfile entity;
 
-    public ProfileInsertAction(ProfileStore store, ProfileEntity entity, int kind) {
+    public ProfileInsertAction(ProfileStore store, DongleProfile entity, int kind) {
         this.kind = kind;
         this.store = store;
         this.entity = entity;
@@ -33,24 +34,24 @@ public final class ProfileInsertAction implements Continuation {
     @Override // functions.Continuation
     public final Object invoke(Object obj) {
         int kind = this.kind;
-        ProfileEntity profileEntity = this.entity;
+        DongleProfile profileEntity = this.entity;
         ProfileStore profileStore = this.store;
         switch (kind) {
             case 0: {
-                Connection connection = (Connection) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 Preconditions.checkNotNull(connection, "_connection");
                 profileStore.deleteAdapter.handle(connection, profileEntity);
                 return Unit.INSTANCE;
             }
             default: {
-                Connection connection = (Connection) obj;
+                SQLiteConnection connection = (SQLiteConnection) obj;
                 Preconditions.checkNotNull(connection, "_connection");
                 ProfileCoordinator profileCoordinator = profileStore.coordinator;
                 profileCoordinator.getClass();
                 try {
-                    MultiHelper multiHelper = (MultiHelper) profileCoordinator.first;
+                    ProfileColumns multiHelper = (ProfileColumns) profileCoordinator.first;
                     if (profileEntity != null) {
-                        Statement statement = connection.prepare("INSERT INTO `Profile` (`id`,`name`,`vendorId`,`productId`,`channelBalance`,`dacModeId`,`displayBrightness`,`displayTimeout`,`filterId`,`filterIds`,`gainId`,`hidModeId`,`indicatorStateId`,`isDisplayInvertEnabled`,`isHardwareMuteEnabled`,`isSpdifOutEnabled`,`isStandbyEnabled`,`masterClockDividersDsdIds`,`masterClockDividersPcmIds`,`volumeLevel`,`volumeLevelMax`,`volumeLevelMin`,`volumeModeId`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
+                        SQLiteStatement statement = connection.prepare("INSERT INTO `Profile` (`id`,`name`,`vendorId`,`productId`,`channelBalance`,`dacModeId`,`displayBrightness`,`displayTimeout`,`filterId`,`filterIds`,`gainId`,`hidModeId`,`indicatorStateId`,`isDisplayInvertEnabled`,`isHardwareMuteEnabled`,`isSpdifOutEnabled`,`isStandbyEnabled`,`masterClockDividersDsdIds`,`masterClockDividersPcmIds`,`volumeLevel`,`volumeLevelMax`,`volumeLevelMin`,`volumeModeId`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
                         try {
                             multiHelper.bind(statement, profileEntity);
                             statement.step();
@@ -58,16 +59,16 @@ public final class ProfileInsertAction implements Continuation {
                             try {
                                 throw error;
                             } catch (Throwable rethrown) {
-                                ItemRow.closeFinally(statement, error);
+                                AutoCloseableKt.closeFinally(statement, error);
                                 throw rethrown;
                             }
                         }
-                        ItemRow.closeFinally(statement, null);
+                        AutoCloseableKt.closeFinally(statement, null);
                     }
                 } catch (SQLException e) {
                     String message = e.getMessage();
                     if (message != null) {
-                        if (!StringUtils.contains(message, "unique", true) && !StringUtils.contains(message, "2067", false) && !StringUtils.contains(message, "1555", false)) {
+                        if (!StringsKt.contains(message, "unique", true) && !StringsKt.contains(message, "2067", false) && !StringsKt.contains(message, "1555", false)) {
                             throw e;
                         }
                         ((ProfileEntityAdapter) profileCoordinator.second).handle(connection, profileEntity);
