@@ -1,25 +1,26 @@
 package coroutines;
 
-import ba.SuspendLambda;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
-import ja.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ka.Intrinsics;
-
-import v9.Unit;
-
-import z9.Continuation;
+import settings.SettingsRepository;
 
 /**
  * Suspend lambda that writes the captured boolean under the holder's key into the preferences
  * object it is given.
  */
-public final class SuspendedCollector extends SuspendLambda implements Function2 {
+public final class SuspendedCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
-    public final SettingsHolder settingsHolder;
+    public final SettingsRepository settingsHolder;
     public final boolean value;
 
-    public SuspendedCollector(SettingsHolder settingsHolder, boolean value, Continuation continuationImpl) {
+    public SuspendedCollector(SettingsRepository settingsHolder, boolean value, Continuation continuationImpl) {
         super(2, continuationImpl);
         this.settingsHolder = settingsHolder;
         this.value = value;
@@ -29,7 +30,7 @@ public final class SuspendedCollector extends SuspendLambda implements Function2
     public final Object invoke(Object preferences, Object obj) {
         // create binds a fresh instance to the preferences argument, so this template instance
         // never changes and can be invoked repeatedly.
-        SuspendedCollector collector = (SuspendedCollector) create((d5.b_2) preferences, (Continuation) obj);
+        SuspendedCollector collector = (SuspendedCollector) create((MutablePreferences) preferences, (Continuation) obj);
         Unit u = Unit.INSTANCE;
         collector.invokeSuspend(u);
         return u;
@@ -46,15 +47,15 @@ public final class SuspendedCollector extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        d5.b_2 preferences = (d5.b_2) this.receiver;
-        w9.w_2.S(obj);
-        d5.d_2 key = this.settingsHolder.key;
+        MutablePreferences preferences = (MutablePreferences) this.receiver;
+        kotlin.ResultKt.throwOnFailure(obj);
+        Preferences.Key key = this.settingsHolder.key;
         Boolean bool = this.value;
         // getClass throws at once if preferences is null, before the key is checked.
         preferences.getClass();
         Intrinsics.checkNotNullParameter(key, "key");
-        // The boolean is boxed on line 215 because c takes an Object value.
-        preferences.c(key, (Object) bool);
+        // The boolean is boxed on line 215 because set takes an Object value.
+        preferences.set(key, (Object) bool);
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package di;
 
 import android.content.Context;
 
+import androidx.paging.PagingConfig;
 import androidx.room.Room;
 
 import app.audio.PageRepository;
@@ -19,7 +20,10 @@ import javax.inject.Singleton;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-/** The profile store: the Room database, its DAO and the profile repository over it. */
+/**
+ * The profile store: the Room database, its DAO and the profile repository over it, and the
+ * paging of the profile list.
+ */
 @Module
 @InstallIn(SingletonComponent.class)
 public final class ProfileModule {
@@ -41,5 +45,11 @@ public final class ProfileModule {
     @Singleton
     public static PageRepository profileRepository(@ApplicationContext Context context, CoroutineDispatcher dispatcher, PageCache dao) {
         return new PageRepository(context, dispatcher, dao);
+    }
+
+    /** The profile list is read a page of 20 at a time (the code names no size). */
+    @Provides
+    public static PagingConfig pagingConfig() {
+        return new PagingConfig(20);
     }
 }

@@ -3,18 +3,16 @@ package setup
 import android.content.Context
 import android.content.Intent
 import android.hardware.usb.UsbManager
-import android.os.Looper
-import io.github.tommygeenexus.usbdonglecontrol.UsbDongleControlActivity
+import io.github.tommygeenexus.usbdonglecontrol.AppRun
+import io.github.tommygeenexus.usbdonglecontrol.AppRun.awaitUntil
+import io.github.tommygeenexus.usbdonglecontrol.AppRun.settle
+import io.github.tommygeenexus.usbdonglecontrol.AppRun.setupState
 import ka13.SessionData
-import kotlinx.coroutines.DelicateCoroutinesApi
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,35 +27,14 @@ import usb.dongle.UnsupportedUsbDongle
 class SetupTest {
     private val context = RuntimeEnvironment.getApplication()
 
-    private fun start(): UsbDongleControlActivity =
-        Robolectric.buildActivity(UsbDongleControlActivity::class.java).setup().get()
-
-    private val UsbDongleControlActivity.state get() = setup.container.stateFlow.value as SetupState
-
-    /** Runs the main looper, where broadcasts and effects arrive, until [done] holds. */
-    private fun awaitUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** Waits until setup's running jobs have ended and their effects are handled. */
-    @OptIn(DelicateCoroutinesApi::class)
-    private fun settle(activity: UsbDongleControlActivity) {
-        val joined = GlobalScope.async { activity.setup.container.joinIntents() }
-        awaitUntil { joined.isCompleted }
-    }
+    private fun start() = AppRun.start().get()
 
     @Test
     fun aSupportedDongleWithPermissionIsFoundAndHandedOn() {
         E1daStandIn(CommandTemplates.VENDOR_ID, CommandTemplates.PRODUCT_ID).attach(context, true)
         val activity = start()
         awaitUntil { activity.dongle != null }
-        assertEquals(SetupState(CommandTemplates.DEFAULT, true, true, false), activity.state)
+        assertEquals(SetupState(CommandTemplates.DEFAULT, true, true, false), activity.setupState)
         assertEquals(CommandTemplates.DEFAULT, activity.dongle)
     }
 
@@ -67,7 +44,7 @@ class SetupTest {
         granting.attach(context, false)
         val activity = start()
         awaitUntil { activity.dongle != null }
-        assertTrue(activity.state.isUsbPermissionGranted)
+        assertTrue(activity.setupState.isUsbPermissionGranted)
         assertTrue(activity.dongle is SessionData)
 
         val usbManager = context.getSystemService(Context.USB_SERVICE) as UsbManager
@@ -76,25 +53,25 @@ class SetupTest {
         refusing.userGrantsPermission = false
         refusing.attach(context, false)
         val refused = start()
-        settle(refused)
-        assertEquals(SetupState(refused.state.usbDongle, true, false, false), refused.state)
-        assertTrue(refused.state.usbDongle is SessionData)
+        settle(refused.setup)
+        assertEquals(SetupState(refused.setupState.usbDongle, true, false, false), refused.setupState)
+        assertTrue(refused.setupState.usbDongle is SessionData)
         assertNull(refused.dongle)
     }
 
     @Test
     fun noDongleOrAnUnsupportedDeviceAttachesNothing() {
         val none = start()
-        settle(none)
-        assertEquals(SetupState(UnsupportedUsbDongle.unsupported, false, false, false), none.state)
+        settle(none.setup)
+        assertEquals(SetupState(UnsupportedUsbDongle.unsupported, false, false, false), none.setupState)
         assertNull(none.dongle)
 
         object : DongleStandIn(0x1234, 0x5678) {
             override fun interfaces() = arrayOf(usbInterface(0))
         }.attach(context, true)
         val unsupported = start()
-        settle(unsupported)
-        assertEquals(SetupState(UnsupportedUsbDongle.unsupported, false, false, false), unsupported.state)
+        settle(unsupported.setup)
+        assertEquals(SetupState(UnsupportedUsbDongle.unsupported, false, false, false), unsupported.setupState)
         assertNull(unsupported.dongle)
     }
 
@@ -107,7 +84,7 @@ class SetupTest {
         shadowOf(context.getSystemService(Context.USB_SERVICE) as UsbManager).removeUsbDevice(device)
         context.sendBroadcast(Intent(UsbManager.ACTION_USB_DEVICE_DETACHED).putExtra(UsbManager.EXTRA_DEVICE, device))
         awaitUntil { activity.dongle == null }
-        settle(activity)
-        assertEquals(SetupState(UnsupportedUsbDongle.unsupported, false, false, false), activity.state)
+        settle(activity.setup)
+        assertEquals(SetupState(UnsupportedUsbDongle.unsupported, false, false, false), activity.setupState)
     }
 }

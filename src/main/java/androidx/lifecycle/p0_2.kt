@@ -123,20 +123,6 @@ class p0_2 : Action {
                 val call = e as tasks.PendingCall
                 return call.receiver.call(call.argument)
             }
-            4 -> {
-                val viewModel = e as DongleViewModel
-                val repository = viewModel.repository
-                val stateStore = viewModel.stateStore
-                val vendorId = (stateStore.stateFlow().value as DongleState).dongle.vendorId
-                val productId = (stateStore.stateFlow().value as DongleState).dongle.productId()
-                val dao = repository.profileDao
-                val args = ProfileQueryArgs(vendorId, productId)
-                val sql = "SELECT * FROM Profile WHERE Profile.vendorId=? AND Profile.productId=? ORDER BY name ASC"
-                val query = SqlQuery(sql, args)
-                val database = dao.database
-                val tables = arrayOf("Profile")
-                return ProfileQueryFlow(query, dao, database, tables)
-            }
             5 -> {
                 val host = e as JobHost
 

@@ -1,7 +1,5 @@
 package app.audio;
 
-import android.media.AudioManager;
-
 import androidx.lifecycle.p0_2;
 
 import continuations.BaseSuspendLambda;
@@ -23,9 +21,6 @@ public final class VolumeRestoreAction extends BaseSuspendLambda implements Func
     @Override
     public final Object invoke(Object p0) {
         switch (kind) {
-            case 0:
-                return new VolumeRestoreAction((AudioRepository) target, (Continuation) p0, 0)
-                        .invokeSuspend(Unit.INSTANCE);
             default:
                 return new VolumeRestoreAction((p0_2) target, (Continuation) p0, 1)
                         .invokeSuspend(Unit.INSTANCE);
@@ -35,16 +30,6 @@ public final class VolumeRestoreAction extends BaseSuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         switch (kind) {
-            case 0: {
-                CoroutineUtils.throwOnFailure(obj);
-                // Raise the music stream to its maximum and show the volume UI
-                AudioManager audioManager =
-                        ((AudioRepository)target)
-                                .context.getSystemService(AudioManager.class);
-                int maxVolume = audioManager.getStreamMaxVolume(3);
-                audioManager.setStreamVolume(3, maxVolume, 1);
-                return new Result(Unit.INSTANCE);
-            }
             default: {
                 CoroutineUtils.throwOnFailure(obj);
                 return ((p0_2)target).a();

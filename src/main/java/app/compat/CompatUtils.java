@@ -264,15 +264,6 @@ public final class CompatUtils {
         return (long) Float.floatToRawIntBits(x) << 32 | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
     }
 
-    public static final int nextIndex(ControlState state) {
-        Preconditions.checkNotNullParameter(state, "<this>");
-        int loadingTasks;
-        if (Integer.compareUnsigned(loadingTasks = state.loadingTasks + 1, -1) > 0) {
-            loadingTasks = -1;
-        }
-        return loadingTasks;
-    }
-
     /**
      * The result is displayName and the profile name, separated by one space.
      */
@@ -1407,12 +1398,6 @@ public final class CompatUtils {
      */
     public static boolean isUtf8Start(final byte b) {
         return b > -65;
-    }
-
-    public static final int previousIndex(final ControlState controlState) {
-        Preconditions.checkNotNullParameter(controlState, "<this>");
-        final int loadingTasks = controlState.loadingTasks - 1;
-        return Integer.compareUnsigned(loadingTasks, 0) >= 0 ? loadingTasks : 0;
     }
 
     /**

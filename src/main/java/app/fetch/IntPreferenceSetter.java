@@ -3,7 +3,11 @@ package app.fetch;
 import app.sync.ControlViewModel;
 import app.sync.TimedFetchAction;
 
-public final class IntPreferenceSetter implements ja.e_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+// The control screen's callbacks for one sample rate's setting: the code, then the rate's index.
+public final class IntPreferenceSetter implements Function2<Object, Object, Unit> {
     public final int variant;
     public final ControlViewModel viewModel;
 
@@ -12,20 +16,20 @@ public final class IntPreferenceSetter implements ja.e_2 {
         this.viewModel = viewModel;
     }
 
-    @Override // ja.e_2
-    public final Object e(Object obj, Object obj2) {
+    @Override
+    public final Unit invoke(Object obj, Object obj2) {
         byte byteValue = (Byte) obj;
         int intValue = (Integer) obj2;
-        v9.w_2 result = v9.w_2.a;
+        Unit result = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
-                this.viewModel.launch(new TimedFetchAction(this.viewModel, byteValue, intValue, null, 1));
+                this.viewModel.launch(new TimedFetchAction(this.viewModel, byteValue, intValue, 1));
                 return result;
             case 1:
-                this.viewModel.launch(new TimedFetchAction(this.viewModel, byteValue, intValue, null, 2));
+                this.viewModel.launch(new TimedFetchAction(this.viewModel, byteValue, intValue, 2));
                 return result;
             default:
-                this.viewModel.launch(new TimedFetchAction(this.viewModel, byteValue, intValue, null, 0));
+                this.viewModel.launch(new TimedFetchAction(this.viewModel, byteValue, intValue, 0));
                 return result;
         }
     }

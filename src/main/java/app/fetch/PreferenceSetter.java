@@ -1,18 +1,26 @@
 package app.fetch;
 
-import profile.UsbProfile;
+import profile.DongleProfile;
 
 import app.sync.BooleanFetchAction;
-import sync.BooleanSettingJob;
-import sync.ByteLevelJob;
-import sync.ByteSettingJob;
+import app.sync.ControlState;
 import app.sync.ControlViewModel;
-import sync.FloatLevelJob;
-import sync.FloatSettingJob;
-import sync.IntSettingJob;
-import sync.ProfileJob;
+import app.sync.FlagLoadCollector;
+import app.sync.PagedLoadCollector;
+import app.sync.ProcessCoroutineKt;
+import app.sync.ResolveCoroutineKt;
 
-public final class PreferenceSetter implements ja.c_2 {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
+import org.orbitmvi.orbit.syntax.Syntax;
+
+import sync.ProfileJob;
+import sync.ShortcutJob;
+
+// The control screen's callbacks: each hands its value to a job that the view model launches.
+public final class PreferenceSetter implements Function1<Object, Unit> {
     public final int variant;
     public final ControlViewModel viewModel;
 
@@ -21,91 +29,90 @@ public final class PreferenceSetter implements ja.c_2 {
         this.viewModel = viewModel;
     }
 
-    @Override // ja.c_2
-    public final Object i(Object obj) {
+    @Override
+    public final Unit invoke(Object obj) {
         byte byteValue;
-        float floatValue;
         int intValue;
         boolean booleanValue;
-        UsbProfile profile;
-        v9.w_2 result = v9.w_2.a;
+        DongleProfile profile;
+        Unit result = Unit.INSTANCE;
         ControlViewModel controlViewModel = this.viewModel;
         switch (this.variant) {
             case 0:
                 byteValue = (Byte) obj;
-                controlViewModel.launch(new ByteSettingJob(controlViewModel, byteValue, null, 4));
+                controlViewModel.launch(new FlagLoadCollector(controlViewModel, byteValue, 4));
                 return result;
             case 1:
                 booleanValue = (Boolean) obj;
-                controlViewModel.launch(new BooleanSettingJob(controlViewModel, booleanValue, null, 2));
+                controlViewModel.launch(new BooleanFetchAction(controlViewModel, booleanValue, 2));
                 return result;
             case 2:
                 booleanValue = (Boolean) obj;
-                controlViewModel.launch(new BooleanSettingJob(controlViewModel, booleanValue, null, 3));
+                controlViewModel.launch(new BooleanFetchAction(controlViewModel, booleanValue, 3));
                 return result;
             case 3:
-                floatValue = (Float) obj;
-                controlViewModel.launch(new FloatSettingJob(controlViewModel, floatValue, null));
+                final float volume = (Float) obj;
+                controlViewModel.launch((syntax, continuation) -> ResolveCoroutineKt.setVolumeScale(controlViewModel, (Syntax<ControlState, Object>) syntax, volume, (Continuation) continuation));
                 return result;
             case 4:
-                byteValue = (Byte) obj;
-                controlViewModel.launch(new ByteLevelJob(controlViewModel, byteValue, null));
+                final byte volumeMode = (Byte) obj;
+                controlViewModel.launch((syntax, continuation) -> ProcessCoroutineKt.setGainMode(controlViewModel, (Syntax<ControlState, Object>) syntax, volumeMode, (Continuation) continuation));
                 return result;
             case 5:
                 byteValue = (Byte) obj;
-                controlViewModel.launch(new ByteSettingJob(controlViewModel, byteValue, null, 1));
+                controlViewModel.launch(new FlagLoadCollector(controlViewModel, byteValue, 1));
                 return result;
             case 6:
-                profile = (UsbProfile) obj;
-                controlViewModel.launch(new BooleanFetchAction(controlViewModel, profile, null, 0));
+                profile = (DongleProfile) obj;
+                controlViewModel.launch(new ShortcutJob(controlViewModel, profile, 0));
                 return result;
             case 7:
-                profile = (UsbProfile) obj;
-                controlViewModel.launch(new BooleanFetchAction(controlViewModel, profile, null, 1));
+                profile = (DongleProfile) obj;
+                controlViewModel.launch(new ShortcutJob(controlViewModel, profile, 1));
                 return result;
             case 8:
-                profile = (UsbProfile) obj;
-                controlViewModel.launch(new ProfileJob(controlViewModel, profile, null, 0));
+                profile = (DongleProfile) obj;
+                controlViewModel.launch(new ProfileJob(controlViewModel, profile, 0));
                 return result;
             case 9:
-                profile = (UsbProfile) obj;
-                controlViewModel.launch(new ProfileJob(controlViewModel, profile, null, 2));
+                profile = (DongleProfile) obj;
+                controlViewModel.launch(new ProfileJob(controlViewModel, profile, 2));
                 return result;
             case 10:
                 intValue = (Integer) obj;
-                controlViewModel.launch(new IntSettingJob(controlViewModel, intValue, null, 0));
+                controlViewModel.launch(new PagedLoadCollector(controlViewModel, intValue, 0));
                 return result;
             case 11:
                 intValue = (Integer) obj;
-                controlViewModel.launch(new IntSettingJob(controlViewModel, intValue, null, 1));
+                controlViewModel.launch(new PagedLoadCollector(controlViewModel, intValue, 1));
                 return result;
             case 12:
-                floatValue = (Float) obj;
-                controlViewModel.launch(new FloatLevelJob(controlViewModel, floatValue, null));
+                final float position = (Float) obj;
+                controlViewModel.launch((syntax, continuation) -> ResolveCoroutineKt.syncRetryScaleFactor(controlViewModel, (Syntax<ControlState, Object>) syntax, position, (Continuation) continuation));
                 return result;
             case 13:
                 intValue = (Integer) obj;
-                controlViewModel.launch(new IntSettingJob(controlViewModel, intValue, null, 2));
+                controlViewModel.launch(new PagedLoadCollector(controlViewModel, intValue, 2));
                 return result;
             case 14:
                 booleanValue = (Boolean) obj;
-                controlViewModel.launch(new BooleanSettingJob(controlViewModel, booleanValue, null, 0));
+                controlViewModel.launch(new BooleanFetchAction(controlViewModel, booleanValue, 0));
                 return result;
             case 15:
                 byteValue = (Byte) obj;
-                controlViewModel.launch(new ByteSettingJob(controlViewModel, byteValue, null, 0));
+                controlViewModel.launch(new FlagLoadCollector(controlViewModel, byteValue, 0));
                 return result;
             case 16:
                 byteValue = (Byte) obj;
-                controlViewModel.launch(new ByteSettingJob(controlViewModel, byteValue, null, 2));
+                controlViewModel.launch(new FlagLoadCollector(controlViewModel, byteValue, 2));
                 return result;
             case 17:
                 booleanValue = (Boolean) obj;
-                controlViewModel.launch(new BooleanSettingJob(controlViewModel, booleanValue, null, 1));
+                controlViewModel.launch(new BooleanFetchAction(controlViewModel, booleanValue, 1));
                 return result;
             default:
                 byteValue = (Byte) obj;
-                controlViewModel.launch(new ByteSettingJob(controlViewModel, byteValue, null, 3));
+                controlViewModel.launch(new FlagLoadCollector(controlViewModel, byteValue, 3));
                 return result;
         }
     }

@@ -1,35 +1,39 @@
 package app.fetch;
 
-import app.settings.e1_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.StateFlow;
 
-import profile.UsbProfile;
+import profile.DongleProfile;
 
 import app.sync.ControlState;
 import app.sync.ControlViewModel;
 import sync.ProfileJob;
 
-public final class ProfileAction implements ja.a_2 {
+// The control screen's actions on the whole dongle: 0 reads it again, the other resets it to its
+// default profile.
+public final class ProfileAction implements Function0<Unit> {
     public final int variant;
     public final ControlViewModel viewModel;
-    public final e1_2 state;
+    public final StateFlow state;
 
-    public ProfileAction(ControlViewModel viewModel, e1_2 state, int variant) {
+    public ProfileAction(ControlViewModel viewModel, StateFlow state, int variant) {
         this.variant = variant;
         this.viewModel = viewModel;
         this.state = state;
     }
 
-    @Override // ja.a_2
-    public final Object a() {
+    @Override
+    public final Unit invoke() {
         switch (this.variant) {
             case 0:
                 this.viewModel.attachDongle(((ControlState) this.state.getValue()).usbDongle);
-                return v9.w_2.a;
+                return Unit.INSTANCE;
             default:
-                UsbProfile defaultProfile = ((ControlState) this.state.getValue()).usbDongle.createDefaultProfile();
+                DongleProfile defaultProfile = ((ControlState) this.state.getValue()).usbDongle.createDefaultProfile();
                 ControlViewModel controlViewModel = this.viewModel;
-                controlViewModel.launch(new ProfileJob(controlViewModel, defaultProfile, null, 2));
-                return v9.w_2.a;
+                controlViewModel.launch(new ProfileJob(controlViewModel, defaultProfile, 2));
+                return Unit.INSTANCE;
         }
     }
 }

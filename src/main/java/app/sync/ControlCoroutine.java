@@ -33,9 +33,6 @@ public final class ControlCoroutine extends BaseSuspendLambda implements Functio
     public Object invoke(Object obj, Object obj2) {
         Object result;
         switch (_case) {
-            case 0:
-                result = create((StoreScope) obj, (Continuation) obj2);
-                break;
             case 1:
                 result = create((CoroutineScope) obj, (Continuation) obj2);
                 break;
@@ -58,8 +55,6 @@ public final class ControlCoroutine extends BaseSuspendLambda implements Functio
     @Override
     public Continuation create(Object obj, Continuation completion) {
         switch (_case) {
-            case 0:
-                return new ControlCoroutine((ControlViewModel) this.target, completion, 0);
             case 1:
                 return new ControlCoroutine((ProfileController) this.target, completion, 1);
             case 2:
@@ -79,12 +74,6 @@ public final class ControlCoroutine extends BaseSuspendLambda implements Functio
         Function2 suspendBlock;
         int _case2 = this._case;
         switch (_case2) {
-            case 0:
-                CoroutineUtils.throwOnFailure(_result);
-                ControlViewModel viewModel = (ControlViewModel) this.target;
-                suspendBlock = new TaskCoroutine(viewModel, null, 13);
-                viewModel.launch(suspendBlock);
-                return Unit.INSTANCE;
             case 1:
                 CoroutineUtils.throwOnFailure(_result);
                 ProfileController controller = (ProfileController) this.target;

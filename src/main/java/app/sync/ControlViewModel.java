@@ -2,12 +2,11 @@ package app.sync;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.p0_2;
+import androidx.paging.Pager;
+import androidx.paging.PagingConfig;
 
 import app.audio.AudioRepository;
 import app.audio.PageRepository;
-import app.audio.VolumeRestoreAction;
 
 import app.usb.route.ChannelModeRouter;
 import app.usb.route.ConfigRouteDispatcher;
@@ -31,24 +30,31 @@ import app.usb.route.SingleRouteWriter;
 import app.usb.route.SwitchPairController;
 import app.usb.route.VolumeController;
 
-import devices.InterfaceSelector;
+import base.InterfaceSelector;
 import settings.SettingsRepository;
 
 import usb.dongle.UnsupportedUsbDongle;
 import usb.dongle.UsbDongle;
 
-import lang.Preconditions;
-import functions.Function2;
-import coroutines.Job;
-import builders.Coroutines;
-import launching.Launcher;
-import sharing.ScopeProvider;
-import sharing.FlowSharer;
-import store.StateStore;
-import flows.ObservableFlow;
-import host.StoreHost;
+import dagger.hilt.android.lifecycle.HiltViewModel;
 
-public final class ControlViewModel extends ViewModel implements StoreHost {
+import javax.inject.Inject;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
+import org.orbitmvi.orbit.OrbitContainer;
+import org.orbitmvi.orbit.OrbitContainerHost;
+import org.orbitmvi.orbit.viewmodel.ViewModelExtensions_androidKt;
+
+import lang.Preconditions;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Job;
+
+/** The control screen's view model: the attached dongle's state, its settings and its profiles. */
+@HiltViewModel
+public final class ControlViewModel extends ViewModel implements OrbitContainerHost {
     public final AudioRepository audioRepository;
     public final PageRepository profileRepository;
     public final InterfaceSelector usbRepository;
@@ -75,10 +81,11 @@ public final class ControlViewModel extends ViewModel implements StoreHost {
     public final GainModeController setVolumeModeUseCase;
     public final Placeholder synchronizeVolumeLevelUseCase;
 
-    public final StateStore state;
-    public final ObservableFlow uiState;
+    public final OrbitContainer state;
+    public final Flow uiState;
 
-    public ControlViewModel(SavedStateHandle savedStateHandle, ScopeProvider scopeProvider, AudioRepository audioRepository, PageRepository profileRepository, InterfaceSelector usbRepository, SettingsRepository settingsRepository, ConfigRouteDispatcher setProfileUseCase, MultiRouteDispatcher getCurrentStateUseCase, MultiRouteWriter getVolumeLevelUseCase, ChannelModeRouter setChannelBalanceUseCase, FilterTypeController setDacFilterForSampleRateUseCase, OutputModeController setDacFilterUseCase, FilterModeController setDacModeUseCase, IndexController setDisplayBrightnessUseCase, MuteController setDisplayInvertEnabledUseCase, LevelController setDisplayTimeoutUseCase, MultiRepositoryRouter setGainUseCase, FlaggedRequestRouter setHardwareMuteEnabledUseCase, SingleRepositoryRouter setHidModeUseCase, DeviceRequestRouter setIndicatorStateUseCase, SingleRouteDispatcher setMasterClockDividerDsdForSampleRateUseCase, SingleRouteWriter setMasterClockDividerPcmForSampleRateUseCase, SwitchPairController setSpdifOutEnabledUseCase, BooleanController setStandbyEnabledUseCase, VolumeController setVolumeLevelUseCase, GainModeController setVolumeModeUseCase, Placeholder synchronizeVolumeLevelUseCase) {
+    @Inject
+    public ControlViewModel(SavedStateHandle savedStateHandle, PagingConfig scopeProvider, AudioRepository audioRepository, PageRepository profileRepository, InterfaceSelector usbRepository, SettingsRepository settingsRepository, ConfigRouteDispatcher setProfileUseCase, MultiRouteDispatcher getCurrentStateUseCase, MultiRouteWriter getVolumeLevelUseCase, ChannelModeRouter setChannelBalanceUseCase, FilterTypeController setDacFilterForSampleRateUseCase, OutputModeController setDacFilterUseCase, FilterModeController setDacModeUseCase, IndexController setDisplayBrightnessUseCase, MuteController setDisplayInvertEnabledUseCase, LevelController setDisplayTimeoutUseCase, MultiRepositoryRouter setGainUseCase, FlaggedRequestRouter setHardwareMuteEnabledUseCase, SingleRepositoryRouter setHidModeUseCase, DeviceRequestRouter setIndicatorStateUseCase, SingleRouteDispatcher setMasterClockDividerDsdForSampleRateUseCase, SingleRouteWriter setMasterClockDividerPcmForSampleRateUseCase, SwitchPairController setSpdifOutEnabledUseCase, BooleanController setStandbyEnabledUseCase, VolumeController setVolumeLevelUseCase, GainModeController setVolumeModeUseCase, Placeholder synchronizeVolumeLevelUseCase) {
         Preconditions.checkNotNullParameter((Object) savedStateHandle, "savedStateHandle");
         Preconditions.checkNotNullParameter((Object) audioRepository, "audioRepository");
         Preconditions.checkNotNullParameter((Object) profileRepository, "profileRepository");
@@ -131,31 +138,38 @@ public final class ControlViewModel extends ViewModel implements StoreHost {
         this.setVolumeModeUseCase = setVolumeModeUseCase;
         this.synchronizeVolumeLevelUseCase = synchronizeVolumeLevelUseCase;
 
-        state = Coroutines.stateIn(
+        state = ViewModelExtensions_androidKt.container(
                 this,
                 new ControlState(UnsupportedUsbDongle.unsupported, 0),
                 savedStateHandle,
-                new ControlCoroutine(this, null, 0)
+                settings -> Unit.INSTANCE,
+                new OnCreateCoroutine(this, null, 0)
         );
 
-        uiState = new FlowSharer(new VolumeRestoreAction(
-                new p0_2(4, this),
-                null,
-                1
-        ), scopeProvider).flow;
+        uiState = new Pager(scopeProvider, new ProfilePagingSourceFactory(this)).getFlow();
     }
 
     @Override
-    public StateStore getState() {
+    public OrbitContainer getContainer() {
         return state;
+    }
+
+    @Override
+    public Job intent(boolean registerIdling, Function2 transformer) {
+        return OrbitContainerHost.DefaultImpls.intent(this, registerIdling, transformer);
+    }
+
+    @Override
+    public Object subIntent(Function2 transformer, Continuation continuation) {
+        return OrbitContainerHost.DefaultImpls.subIntent(this, transformer, continuation);
     }
 
     public void attachDongle(UsbDongle usbDongle) {
         Preconditions.checkNotNullParameter((Object) usbDongle, "usbDongle");
-        launch(new f0_2(this, usbDongle, null, 8));
+        launch(new DongleAttachJob(this, usbDongle));
     }
 
     public Job launch(Function2 suspendBlock) {
-        return Launcher.launch(this, suspendBlock);
+        return intent(false, suspendBlock);
     }
 }

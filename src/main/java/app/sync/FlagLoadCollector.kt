@@ -1,54 +1,54 @@
 package app.sync
 
-import flow.StateCollector
-import state.StateAction
+import org.orbitmvi.orbit.syntax.Syntax as StateCollector
 
+/** Runs one of five one-byte setters, selected by [variant], and reports the outcome. */
 class FlagLoadCollector(
     private val service: ControlViewModel,
     private val mode: Byte,
     private val variant: Int,
-) {
-    suspend operator fun invoke(collector: StateCollector) {
+) : suspend (StateCollector<ControlState, Any>) -> Unit {
+    override suspend operator fun invoke(collector: StateCollector<ControlState, Any>) {
         when (variant) {
             0 -> {
-                collector.reduce(StateAction(17))
-                val state = collector.value as ControlState
+                collector.reduce(LoadingStarted)
+                val state = collector.state
                 val dongle = state.usbDongle
-                val result2 = service.setDacFilterUseCase.setOutputMode(dongle, mode)
+                val result2 = service.setDacFilterUseCase.setOutputMode(dongle, mode) as Result<Any?>
                 collector.reduce(ResultState(2, result2))
-                collector.emit(if (result2.isFailure) DongleRetryFailure else DongleRetrySuccess)
+                collector.postSideEffect(if (result2.isFailure) DongleRetryFailure.instance else DongleRetrySuccess.instance)
             }
             1 -> {
-                collector.reduce(StateAction(19))
-                val state = collector.value as ControlState
+                collector.reduce(LoadingStarted)
+                val state = collector.state
                 val dongle = state.usbDongle
-                val result2 = service.setDacModeUseCase.setFilterMode(dongle, mode)
+                val result2 = service.setDacModeUseCase.setFilterMode(dongle, mode) as Result<Any?>
                 collector.reduce(ResultState(4, result2))
-                collector.emit(if (result2.isFailure) DongleRetryFailure else DongleRetrySuccess)
+                collector.postSideEffect(if (result2.isFailure) DongleRetryFailure.instance else DongleRetrySuccess.instance)
             }
             2 -> {
-                collector.reduce(StateAction(23))
-                val state = collector.value as ControlState
+                collector.reduce(LoadingStarted)
+                val state = collector.state
                 val dongle = state.usbDongle
                 val result2 = service.setGainUseCase.routeRequest(dongle, mode)
                 collector.reduce(ResultState(8, result2))
-                collector.emit(if (result2.isFailure) DongleRetryFailure else DongleRetrySuccess)
+                collector.postSideEffect(if (result2.isFailure) DongleRetryFailure.instance else DongleRetrySuccess.instance)
             }
             3 -> {
-                collector.reduce(StateAction(25))
-                val state = collector.value as ControlState
+                collector.reduce(LoadingStarted)
+                val state = collector.state
                 val dongle = state.usbDongle
                 val result2 = service.setHidModeUseCase.routeRequest(dongle, mode)
                 collector.reduce(ResultState(10, result2))
-                collector.emit(if (result2.isFailure) DongleRetryFailure else DongleRetrySuccess)
+                collector.postSideEffect(if (result2.isFailure) DongleRetryFailure.instance else DongleRetrySuccess.instance)
             }
             else -> {
-                collector.reduce(StateAction(26))
-                val state = collector.value as ControlState
+                collector.reduce(LoadingStarted)
+                val state = collector.state
                 val dongle = state.usbDongle
                 val result2 = service.setIndicatorStateUseCase.routeRequest(dongle, mode)
                 collector.reduce(ResultState(11, result2))
-                collector.emit(if (result2.isFailure) DongleRetryFailure else DongleRetrySuccess)
+                collector.postSideEffect(if (result2.isFailure) DongleRetryFailure.instance else DongleRetrySuccess.instance)
             }
         }
     }

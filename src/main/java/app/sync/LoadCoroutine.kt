@@ -12,14 +12,7 @@ import motion.durationScaleOf
 import motion.mutateWith
 import navigation.RouteEntry
 import offsets.OffsetHolder
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import kotlin.coroutines.coroutineContext
-
-@Suppress("UNCHECKED_CAST")
-internal suspend fun ControlViewModel.syncRetryScaleFactor(syntax: SimpleSyntax<ControlState, Any>, changedScale: Float) {
-    syntax.reduce(ScaleAction(this, changedScale, 0) as SimpleContext<ControlState>.() -> ControlState)
-}
 
 internal suspend fun ItemKey.sync(frameRetrievalResponse: CoroutineScope) {
     val durationScale = durationScaleOf(frameRetrievalResponse.coroutineContext)

@@ -1,38 +1,38 @@
 package app.sync
 
-import flow.StateCollector
-import state.StateAction
+import org.orbitmvi.orbit.syntax.Syntax as StateCollector
 
+/** Runs one of three whole-number setters, selected by [variant], and reports the outcome. */
 class PagedLoadCollector(
     private val service: ControlViewModel,
     private val page: Int,
     private val variant: Int,
-) {
-    suspend operator fun invoke(collector: StateCollector) {
+) : suspend (StateCollector<ControlState, Any>) -> Unit {
+    override suspend operator fun invoke(collector: StateCollector<ControlState, Any>) {
         when (variant) {
             0 -> {
-                collector.reduce(StateAction(16))
-                val state = collector.value as ControlState
+                collector.reduce(LoadingStarted)
+                val state = collector.state
                 val dongle = state.usbDongle
-                val result2 = service.setChannelBalanceUseCase.setChannelMode(dongle, page)
+                val result2 = service.setChannelBalanceUseCase.route(dongle, page)
                 collector.reduce(ResultState(1, result2))
-                collector.emit(if (result2.isFailure) DongleRetryFailure else DongleRetrySuccess)
+                collector.postSideEffect(if (result2.isFailure) DongleRetryFailure.instance else DongleRetrySuccess.instance)
             }
             1 -> {
-                collector.reduce(StateAction(20))
-                val state = collector.value as ControlState
+                collector.reduce(LoadingStarted)
+                val state = collector.state
                 val dongle = state.usbDongle
-                val result2 = service.setDisplayBrightnessUseCase.setIndex(dongle, page)
+                val result2 = service.setDisplayBrightnessUseCase.setIndex(dongle, page) as Result<Any?>
                 collector.reduce(ResultState(5, result2))
-                collector.emit(if (result2.isFailure) DongleRetryFailure else DongleRetrySuccess)
+                collector.postSideEffect(if (result2.isFailure) DongleRetryFailure.instance else DongleRetrySuccess.instance)
             }
             else -> {
-                collector.reduce(StateAction(22))
-                val state = collector.value as ControlState
+                collector.reduce(LoadingStarted)
+                val state = collector.state
                 val dongle = state.usbDongle
-                val result2 = service.setDisplayTimeoutUseCase.setLevel(dongle, page)
+                val result2 = service.setDisplayTimeoutUseCase.setLevel(dongle, page) as Result<Any?>
                 collector.reduce(ResultState(7, result2))
-                collector.emit(if (result2.isFailure) DongleRetryFailure else DongleRetrySuccess)
+                collector.postSideEffect(if (result2.isFailure) DongleRetryFailure.instance else DongleRetrySuccess.instance)
             }
         }
     }

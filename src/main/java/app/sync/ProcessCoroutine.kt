@@ -1,30 +1,30 @@
 package app.sync
 
-import common.BoundFunction
-import dongles.GainCapableDongle
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import control.VolumeControl as GainCapableDongle
+import org.orbitmvi.orbit.syntax.Syntax as SimpleSyntax
+import usb.dongle.UsbDongle
 
 @Suppress("UNCHECKED_CAST")
 internal suspend fun ControlViewModel.setGainMode(syntax: SimpleSyntax<ControlState, Any>, mode: Byte) {
-    syntax.reduce(DispatchFunction(3) as SimpleContext<ControlState>.() -> ControlState)
-    val dongleResult = setVolumeModeUseCase.setGainMode(syntax.state.usbDongle, mode)
+    syntax.reduce(LoadingStarted)
+    val dongleResult = setVolumeModeUseCase.setGainMode(syntax.state.usbDongle, mode) as Result<Any?>
     if (dongleResult.isFailure) {
-        syntax.reduce(DispatchFunction(4) as SimpleContext<ControlState>.() -> ControlState)
-        syntax.postSideEffect(UsbDeviceState)
+        syntax.reduce(LoadingFinished)
+        syntax.postSideEffect(DongleRetryFailure.instance)
     } else {
         val data = dongleResult.getOrThrow()
         if (data !is GainCapableDongle) {
-            syntax.postSideEffect(DongleRetrySuccess)
+            syntax.reduce(ResultReducer(18, dongleResult))
+            syntax.postSideEffect(DongleRetrySuccess.instance)
         } else {
-            val gain = getVolumeLevelUseCase.getVolumeLevel(data)
-            syntax.reduce(BoundFunction(5, gain, data) as SimpleContext<ControlState>.() -> ControlState)
+            val gain = getVolumeLevelUseCase.write(data as UsbDongle)
+            syntax.reduce(ResultReducer(18, if (gain.isFailure) dongleResult else gain))
             if (gain.isFailure) {
-                syntax.postSideEffect(UsbDeviceState)
+                syntax.postSideEffect(DongleRetryFailure.instance)
             } else {
-                syntax.postSideEffect(PageProvider)
-                syntax.postSideEffect(ControlAction)
-                syntax.postSideEffect(DongleRetrySuccess)
+                syntax.postSideEffect(StopAction.instance)
+                syntax.postSideEffect(StartState.INSTANCE)
+                syntax.postSideEffect(DongleRetrySuccess.instance)
             }
         }
     }

@@ -1,33 +1,35 @@
 package app.sync
 
-import flow.StateCollector
-import state.StateAction
-import usb.dongle.UsbDongle
+import org.orbitmvi.orbit.syntax.Syntax as StateCollector
 
+/**
+ * Looks for the attached supported dongle again: variant 0 attaches the one it finds, the other
+ * goes back to setup where none is attached or the app may not use it.
+ */
 class RefreshStateCollector(
     private val service: ControlViewModel,
     private val variant: Int,
-) {
-    suspend operator fun invoke(collector: StateCollector) {
+) : suspend (StateCollector<ControlState, Any>) -> Unit {
+    override suspend operator fun invoke(collector: StateCollector<ControlState, Any>) {
         when (variant) {
             0 -> {
-                collector.reduce(StateAction(13))
-                val selectResult = service.usbRepository.select()
-                collector.reduce(StateAction(14))
+                collector.reduce(LoadingStarted)
+                val selectResult = service.usbRepository.getAttachedDevice()
+                collector.reduce(LoadingFinished)
                 if (selectResult.isFailure) {
-                    collector.emit(DongleFailure)
+                    collector.postSideEffect(DongleFailure.instance)
                 } else {
-                    // The selection result is a pair of the dongle and its flag
-                    val dongle = (selectResult.getOrThrow() as Pair<*, *>).first as UsbDongle
-                    collector.emit(ConnectedDongle(dongle))
+                    // The selection result holds the device, the dongle and its permission flag
+                    val dongle = selectResult.getOrThrow().second
+                    collector.postSideEffect(ConnectedDongle(dongle))
                 }
             }
             else -> {
-                collector.reduce(DispatchFunction(5))
-                val selectResult = service.usbRepository.select()
-                collector.reduce(DispatchFunction(6))
-                if (selectResult.isFailure || !((selectResult.getOrThrow() as Pair<*, *>).second as Boolean)) {
-                    collector.emit(DongleFailure)
+                collector.reduce(LoadingStarted)
+                val selectResult = service.usbRepository.getAttachedDevice()
+                collector.reduce(LoadingFinished)
+                if (selectResult.isFailure || !selectResult.getOrThrow().third) {
+                    collector.postSideEffect(DongleFailure.instance)
                 }
             }
         }

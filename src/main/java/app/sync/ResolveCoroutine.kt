@@ -1,25 +1,29 @@
 package app.sync
 
-import dongles.GainCapableDongle
-import org.orbitmvi.orbit.syntax.simple.SimpleContext
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import control.VolumeControl as GainCapableDongle
+import org.orbitmvi.orbit.syntax.Syntax as SimpleSyntax
 
 @Suppress("UNCHECKED_CAST")
 internal suspend fun ControlViewModel.setVolumeScale(syntax: SimpleSyntax<ControlState, Any>, factor: Float) {
-    syntax.reduce(DispatchFunction(2) as SimpleContext<ControlState>.() -> ControlState)
-    val dongleResult = setVolumeLevelUseCase.setVolume(syntax.state.usbDongle, factor)
+    syntax.reduce(LoadingStarted)
+    val dongleResult = setVolumeLevelUseCase.setVolume(syntax.state.usbDongle, factor) as Result<Any?>
     syntax.reduce(
-        ProcessCoroutine(17, dongleResult) as SimpleContext<ControlState>.() -> ControlState
+        ResultReducer(17, dongleResult)
     )
     if (dongleResult.isFailure) {
-        syntax.postSideEffect(UsbDeviceState)
+        syntax.postSideEffect(DongleRetryFailure.instance)
     } else {
-        syntax.postSideEffect(DongleRetrySuccess)
+        syntax.postSideEffect(DongleRetrySuccess.instance)
         if (syntax.state.usbDongle is GainCapableDongle) {
-            syntax.postSideEffect(PageProvider)
+            syntax.postSideEffect(StopAction.instance)
             syntax.postSideEffect(
-                ControlAction
+                StartState.INSTANCE
             )
         }
     }
+}
+
+/** The volume slider moves: the state shows its position, the dongle is not told yet. */
+internal suspend fun ControlViewModel.syncRetryScaleFactor(syntax: SimpleSyntax<ControlState, Any>, changedScale: Float) {
+    syntax.reduce(ScaleAction(this, changedScale, 0))
 }

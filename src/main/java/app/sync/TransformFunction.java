@@ -14,8 +14,8 @@ import usb.templates.CommandTemplates;
 import v9.Unit;
 
 /**
- * Function chosen by kind. Kind 0 writes factor into the dongle of a ControlState, and the others
- * advance an r1_2 from a time value.
+ * Function chosen by kind: it advances an r1_2 from a time value. (Kind 0, which wrote factor
+ * into the dongle of a ControlState, is now ScaleAction.)
  */
 public final class TransformFunction implements ja.c_2 {
     public final float factor;
@@ -31,33 +31,6 @@ public final class TransformFunction implements ja.c_2 {
     @Override
     public final Object i(Object obj) {
         switch (kind) {
-            case 0: {
-                ControlState controlState = (ControlState) ((ub.b_2) obj).a;
-                UsbDongle usbDongle = controlState.usbDongle;
-                float factor = this.factor;
-                // each dongle type is copied with the value converted to its own representation
-                if (usbDongle instanceof CommandTemplates) {
-                    usbDongle = CommandTemplates.copy((CommandTemplates) usbDongle, null, null, null, null, null,
-                            o4.a_2.p(factor), 255);
-                } else if (usbDongle instanceof SessionData) {
-                    usbDongle = SessionData.copy((SessionData) usbDongle, null, null, null, null,
-                            o4.a_2.q(ma.a_2.K(factor)), 31);
-                } else if (usbDongle instanceof RequestConfig) {
-                    RequestConfig requestConfig = (RequestConfig) usbDongle;
-                    usbDongle = RequestConfig.copy(requestConfig, null, null, null, null, null, null, null, null, null,
-                            null, null, null, OutputLevel.from(ma.a_2.K(factor), requestConfig.outputLevel), null, 12287);
-                } else if (usbDongle instanceof DeviceDongle) {
-                    usbDongle = DeviceDongle.copy((DeviceDongle) usbDongle, null, null, null,
-                            w9.w_2.x(ma.a_2.K(factor)), 7);
-                } else if (usbDongle instanceof DeviceDongleVariant) {
-                    usbDongle = DeviceDongleVariant.copy((DeviceDongleVariant) usbDongle, null, null, null,
-                            w9.w_2.x(ma.a_2.K(factor)), 7);
-                } else if (usbDongle instanceof BasicDongle) {
-                    usbDongle = BasicDongle.copy((BasicDongle) usbDongle, null, null, null,
-                            w9.w_2.x(ma.a_2.K(factor)), 7);
-                }
-                return ControlState.copy(controlState, usbDongle, 0, 2);
-            }
             // Does nothing once itemKey.g() is true.
             default:
                 r1_2 itemKey = (r1_2)this.owner;

@@ -12,6 +12,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import app.sync.ControlState;
 
 import setup.SetupState;
 import stubs.DongleStandIn;
@@ -20,10 +23,12 @@ import stubs.Ka13StandIn;
 import stubs.Ka5StandIn;
 import stubs.MoondropStandIn;
 import templates.CommandTemplates;
+import usb.dongle.UnsupportedUsbDongle;
 
 /**
  * Starts the app in its host, Robolectric, with a dongle stand-in attached, and prints what the
- * launcher activity shows and the state that it reaches. Not a test: run it with
+ * launcher activity shows, the setup and control states that it reaches and the effects that it
+ * received. Not a test: run it with
  * {@code mvn -q test -Dtest=Launcher [-Ddongle=e1da|ka13|ka5|dawn|moonriver|none]} (README).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,14 +51,35 @@ public class Launcher {
                 Robolectric.buildActivity(UsbDongleControlActivity.class).setup().get();
         System.out.println("Started " + activity.getLocalClassName() + " (" + activity.getTitle() + ")");
         print(activity.getWindow().getDecorView(), "");
-        for (int i = 0; i < 500 && activity.dongle == null; i++) {
+        for (int i = 0; i < 500 && (activity.dongle == null || control(activity).loadingTasks != 0
+                || control(activity).usbDongle instanceof UnsupportedUsbDongle); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+        idle(50);
         SetupState setup = (SetupState) activity.setup.getContainer().getStateFlow().getValue();
         System.out.println("Setup: " + setup);
-        System.out.println(activity.dongle != null ? "Dongle handed on: " + activity.dongle
-                : "No supported dongle was found");
+        if (activity.dongle == null) {
+            System.out.println("No supported dongle was found");
+            return;
+        }
+        System.out.println("Dongle handed on: " + activity.dongle);
+        System.out.println("Control: " + control(activity));
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(UsbDongleControlActivity.TAG)) {
+            System.out.println(item.msg);
+        }
+    }
+
+    /** Runs the main looper for {@code times} ten-millisecond turns, where the effects arrive. */
+    private static void idle(int times) throws InterruptedException {
+        for (int i = 0; i < times; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    private static ControlState control(UsbDongleControlActivity activity) {
+        return (ControlState) activity.control.getContainer().getStateFlow().getValue();
     }
 
     private static void print(View view, String indent) {

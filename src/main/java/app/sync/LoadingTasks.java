@@ -1,0 +1,27 @@
+package app.sync;
+
+import lang.Preconditions;
+
+/**
+ * The control state's count of running tasks (loadingTasks, an unsigned int), one up or down:
+ * moved out of the merged CompatUtils.
+ */
+public final class LoadingTasks {
+    private LoadingTasks() {
+    }
+
+    public static final int nextIndex(ControlState state) {
+        Preconditions.checkNotNullParameter(state, "<this>");
+        int loadingTasks;
+        if (Integer.compareUnsigned(loadingTasks = state.loadingTasks + 1, -1) > 0) {
+            loadingTasks = -1;
+        }
+        return loadingTasks;
+    }
+
+    public static final int previousIndex(final ControlState controlState) {
+        Preconditions.checkNotNullParameter(controlState, "<this>");
+        final int loadingTasks = controlState.loadingTasks - 1;
+        return Integer.compareUnsigned(loadingTasks, 0) >= 0 ? loadingTasks : 0;
+    }
+}
