@@ -85,7 +85,7 @@ class ControlTest {
         val activity = attached(standIn).get()
         activity.run { PreferenceSetter(activity.control, 2).invoke(true) }
         assertEquals(Standby(true, 1), activity.e1da.standby)
-        assertEquals(listOf("Control effect: Success"), effects())
+        assertEquals(listOf("Control effect: DongleRetrySuccess: Success"), effects())
         // Reading the dongle again (the screen's refresh) shows what it holds.
         activity.run { ProfileAction(activity.control, activity.control.container.stateFlow, 0).invoke() }
         assertEquals(1, standIn.standby.toInt())
@@ -127,7 +127,7 @@ class ControlTest {
         standIn.failTransfers = true
         activity.run { PreferenceSetter(activity.control, 2).invoke(true) }
         assertEquals(Standby(false, 0), activity.e1da.standby)
-        assertEquals(listOf("Control effect: Failure"), effects())
+        assertEquals(listOf("Control effect: DongleRetryFailure: Failure"), effects())
         assertEquals(0, activity.controlState.loadingTasks)
     }
 
@@ -140,7 +140,7 @@ class ControlTest {
         controller.pause().stop().start().resume()
         awaitUntil { activity.dongle == null }
         settle(activity.setup)
-        assertEquals("Control effect: Failure", effects().first())
+        assertEquals("Control effect: DongleFailure: Failure", effects().first())
         assertFalse(activity.setupState.isDeviceAttached)
         assertNull(activity.dongle)
     }

@@ -37,6 +37,9 @@ import setup.IndicatorController;
 import setup.SetupState;
 import setup.SuccessState;
 
+import sync.ShortcutApplyJob;
+import sync.ShortcutJob;
+
 import usb.dongle.UsbDongle;
 
 /**
@@ -67,6 +70,7 @@ public class UsbDongleControlActivity extends Hilt_UsbDongleControlActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         addOnNewIntentListener(new IntentConsumer(this));
+        addOnNewIntentListener(intent -> applyShortcutProfile());
         ViewModelProvider viewModels = new ViewModelProvider(this);
         setup = viewModels.get(IndicatorController.class);
         control = viewModels.get(ControlViewModel.class);
@@ -108,13 +112,23 @@ public class UsbDongleControlActivity extends Hilt_UsbDongleControlActivity {
     }
 
     private void onControlEffect(Object effect) {
-        Log.i(TAG, "Control effect: " + effect);
+        Log.i(TAG, "Control effect: " + effect.getClass().getSimpleName() + ": " + effect);
         if (effect == DongleFailure.instance) {
             backToSetup();
         } else if (effect instanceof ConnectedDongle) {
             control.attachDongle(((ConnectedDongle) effect).usbDongle);
         } else if (effect == AllFilter.INSTANCE) {
             profiles.refresh();
+            applyShortcutProfile();
+        }
+    }
+
+    /** A launcher shortcut's intent names a profile: once the dongle is attached, it is applied. */
+    private void applyShortcutProfile() {
+        long profileId = getIntent().getLongExtra(ShortcutJob.EXTRA_PROFILE_ID, -1);
+        if (dongle != null && profileId != -1) {
+            getIntent().removeExtra(ShortcutJob.EXTRA_PROFILE_ID);
+            control.launch(new ShortcutApplyJob(control, profileId));
         }
     }
 

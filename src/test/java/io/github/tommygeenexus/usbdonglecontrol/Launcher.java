@@ -14,8 +14,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import app.fetch.PreferenceSetter;
+import app.fetch.ProfileNameAction;
 import app.sync.ControlState;
 
+import profile.DongleProfile;
 import setup.SetupState;
 import stubs.DongleStandIn;
 import stubs.E1daStandIn;
@@ -29,7 +32,9 @@ import usb.dongle.UnsupportedUsbDongle;
  * Starts the app in its host, Robolectric, with a dongle stand-in attached, and prints what the
  * launcher activity shows, the setup and control states that it reaches and the effects that it
  * received. Not a test: run it with
- * {@code mvn -q test -Dtest=Launcher [-Ddongle=e1da|ka13|ka5|dawn|moonriver|none]} (README).
+ * {@code mvn -q test -Dtest=Launcher [-Ddongle=e1da|ka13|ka5|dawn|moonriver|none] [-Dprofile=NAME]}: with a
+ * profile name it also saves the dongle's settings under that name, lists the profiles and applies it
+ * (README).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
@@ -65,6 +70,25 @@ public class Launcher {
         }
         System.out.println("Dongle handed on: " + activity.dongle);
         System.out.println("Control: " + control(activity));
+        String profileName = System.getProperty("profile");
+        if (profileName != null) {
+            new ProfileNameAction(activity.control, activity.control.getContainer().getStateFlow()).invoke(profileName);
+            DongleProfile saved = null;
+            for (int i = 0; i < 500 && saved == null; i++) {
+                idle(1);
+                for (DongleProfile listed : activity.profiles.snapshot().getItems()) {
+                    saved = listed.name.equals(profileName) ? listed : saved;
+                }
+            }
+            System.out.print("Profiles listed:");
+            for (DongleProfile listed : activity.profiles.snapshot().getItems()) {
+                System.out.print(" \"" + listed.name + "\"");
+            }
+            System.out.println();
+            new PreferenceSetter(activity.control, 9).invoke(saved);
+            idle(100);
+            System.out.println("Control after applying \"" + profileName + "\": " + control(activity));
+        }
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(UsbDongleControlActivity.TAG)) {
             System.out.println(item.msg);
         }
