@@ -2,6 +2,7 @@ package app.audio
 
 import android.media.AudioManager
 import androidx.lifecycle.ViewModelProvider
+import io.github.tommygeenexus.usbdonglecontrol.AppRun
 import io.github.tommygeenexus.usbdonglecontrol.UsbDongleControlActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -38,6 +39,17 @@ class AudioTest {
         assertNotSame(first, next)
         val state = runBlocking { withTimeout(10_000) { next.container.stateFlow.first { it.checked } } }
         assertTrue(state.checked)
+    }
+
+    @Test
+    fun theControlScreenMaximizesTheMusicStreamWithTheSettingOnAndLeavesItOff() {
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0)
+        AppRun.settle(AppRun.start().get().control)
+        assertEquals(0, audioManager.getStreamVolume(AudioManager.STREAM_MUSIC))
+
+        runBlocking { withTimeout(10_000) { newViewModel().onCheckedChange(true).join() } }
+        AppRun.settle(AppRun.start().get().control)
+        assertEquals(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC), audioManager.getStreamVolume(AudioManager.STREAM_MUSIC))
     }
 
     @Test

@@ -1,5 +1,6 @@
 package io.github.tommygeenexus.usbdonglecontrol;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -16,10 +17,14 @@ import app.sync.ConnectedDongle;
 import app.sync.ControlViewModel;
 import app.sync.DongleFailure;
 import app.sync.RefreshStateCollector;
+import app.sync.StartState;
+import app.sync.StopAction;
 import app.ui.compose.DetachReceiver;
 import app.ui2.IntentConsumer;
 
 import dagger.hilt.android.AndroidEntryPoint;
+
+import io.github.tommygeenexus.usbdonglecontrol.volume.ui.UsbService;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -120,6 +125,12 @@ public class UsbDongleControlActivity extends Hilt_UsbDongleControlActivity {
         } else if (effect == AllFilter.INSTANCE) {
             profiles.refresh();
             applyShortcutProfile();
+        } else if (effect == StartState.INSTANCE) {
+            // Starting and stopping use an explicit Intent for UsbService, so only that service is
+            // affected.
+            startService(new Intent(this, UsbService.class));
+        } else if (effect == StopAction.instance) {
+            stopService(new Intent(this, UsbService.class));
         }
     }
 

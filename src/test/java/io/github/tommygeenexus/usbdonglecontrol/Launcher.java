@@ -2,6 +2,9 @@ package io.github.tommygeenexus.usbdonglecontrol;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import app.fetch.PreferenceSetter;
+import io.github.tommygeenexus.usbdonglecontrol.volume.ui.UsbService;
 import app.fetch.ProfileNameAction;
 import app.sync.ControlState;
 
@@ -32,9 +36,9 @@ import usb.dongle.UnsupportedUsbDongle;
  * Starts the app in its host, Robolectric, with a dongle stand-in attached, and prints what the
  * launcher activity shows, the setup and control states that it reaches and the effects that it
  * received. Not a test: run it with
- * {@code mvn -q test -Dtest=Launcher [-Ddongle=e1da|ka13|ka5|dawn|moonriver|none] [-Dprofile=NAME]}: with a
- * profile name it also saves the dongle's settings under that name, lists the profiles and applies it
- * (README).
+ * {@code mvn -q test -Dtest=Launcher [-Ddongle=e1da|ka13|ka5|dawn|moonriver|none] [-Dprofile=NAME]
+ * [-Dservice=true]}: with a profile name it also saves the dongle's settings under that name, lists the
+ * profiles and applies it; with the service it runs the volume service that the app started (README).
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launcher {
@@ -89,9 +93,41 @@ public class Launcher {
             idle(100);
             System.out.println("Control after applying \"" + profileName + "\": " + control(activity));
         }
+        if (Boolean.getBoolean("service")) {
+            runService();
+        }
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(UsbDongleControlActivity.TAG)) {
             System.out.println(item.msg);
         }
+    }
+
+    /** Runs the volume service that the activity started, then turns the phone's volume down one step. */
+    private static void runService() throws InterruptedException {
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        if (started == null) {
+            System.out.println("The volume service was not started: the dongle has no volume control");
+            return;
+        }
+        UsbService service = Robolectric.buildService(UsbService.class, started).create().startCommand(0, 1).get();
+        for (int i = 0; i < 500 && shadowOf(service).getLastForegroundNotification() == null; i++) {
+            idle(1);
+        }
+        String shown = text(service);
+        System.out.println("Volume service notification: " + shown);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("android.media.VOLUME_CHANGED_ACTION")
+                .putExtra("android.media.EXTRA_VOLUME_STREAM_TYPE", AudioManager.STREAM_MUSIC)
+                .putExtra("android.media.EXTRA_VOLUME_STREAM_VALUE", 4)
+                .putExtra("android.media.EXTRA_PREV_VOLUME_STREAM_VALUE", 5));
+        for (int i = 0; i < 500 && text(service).equals(shown); i++) {
+            idle(1);
+        }
+        System.out.println("After the phone's volume went down one step: " + text(service));
+    }
+
+    private static String text(UsbService service) {
+        Notification notification = shadowOf(service).getLastForegroundNotification();
+        return notification == null ? "none" : notification.extras.getCharSequence(Notification.EXTRA_TITLE) + ", "
+                + notification.extras.getCharSequence(Notification.EXTRA_TEXT);
     }
 
     /** Runs the main looper for {@code times} ten-millisecond turns, where the effects arrive. */

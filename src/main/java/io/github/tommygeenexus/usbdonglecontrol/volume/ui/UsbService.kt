@@ -1,0 +1,146 @@
+package io.github.tommygeenexus.usbdonglecontrol.volume.ui
+
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.app.Service
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.media.AudioManager
+import android.os.IBinder
+import android.os.RemoteException
+import androidx.core.content.ContextCompat
+import app.ui.UiUtils
+import app.usb.route.MultiRouteWriter
+import app.usb.route.VolumeController
+import base.InterfaceSelector
+import control.VolumeControl
+import dagger.hilt.android.EntryPointAccessors
+import di.UsbServiceEntryPoint
+import extensions.ServiceVolume
+import io.github.tommygeenexus.usbdonglecontrol.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import timber.log.Timber
+import usb.dongle.UsbDongle
+import volume.VolumeUpdateTask
+
+/**
+ * The volume service: while it runs, a foreground notification shows the attached dongle's volume,
+ * and each change of the phone's music volume moves the dongle's volume one step the same way.
+ * The control view model's effects start and stop it.
+ */
+class UsbService : Service() {
+    lateinit var usbRepository: InterfaceSelector
+    internal lateinit var getVolumeLevelUseCase: MultiRouteWriter
+    internal lateinit var setVolumeLevelUseCase: VolumeController
+    lateinit var coroutineScope: CoroutineScope
+
+    /** The dongle whose volume the notification shows, once read. */
+    @Volatile
+    var usbDongle: UsbDongle? = null
+    private lateinit var volumeReceiver: BroadcastReceiver
+
+    override fun onCreate() {
+        super.onCreate()
+        val entryPoint = EntryPointAccessors.fromApplication(applicationContext, UsbServiceEntryPoint::class.java)
+        usbRepository = entryPoint.usbRepository()
+        getVolumeLevelUseCase = entryPoint.getVolumeLevelUseCase()
+        setVolumeLevelUseCase = entryPoint.setVolumeLevelUseCase()
+        coroutineScope = MainScope()
+        // The volume broadcast of the control screen's effect (StateLambda kind 1), here.
+        volumeReceiver = object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) = onVolumeBroadcast(intent)
+        }
+        ContextCompat.registerReceiver(this, volumeReceiver, IntentFilter("android.media.VOLUME_CHANGED_ACTION"), ContextCompat.RECEIVER_EXPORTED)
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        coroutineScope.launch { showVolume() }
+        return START_NOT_STICKY
+    }
+
+    override fun onBind(intent: Intent?): IBinder? = null
+
+    override fun onDestroy() {
+        unregisterReceiver(volumeReceiver)
+        coroutineScope.cancel()
+        super.onDestroy()
+    }
+
+    /** Reads the attached dongle's volume and, for a dongle with volume control, shows it in the foreground notification. */
+    suspend fun showVolume() {
+        val service = this
+        val attached = service.usbRepository.getAttachedDevice().getOrNull() ?: return
+        val volumeValue = service.getVolumeLevelUseCase.write(attached.second)
+        val dongle = volumeValue.getOrNull() as UsbDongle?
+        if (dongle is VolumeControl) {
+            showNotification(dongle)
+        }
+    }
+
+    /** Shows [dongle]'s volume in the foreground notification. */
+    fun showNotification(dongle: UsbDongle) {
+        val service = this
+        var channel: NotificationChannel? = null
+        service.usbDongle = dongle
+        val applicationContext = service.applicationContext
+        val manager = applicationContext.getSystemService("notification") as NotificationManager
+        try {
+            var notificationChannel = manager.getNotificationChannel("io.github.sampleauthor.NOTIFICATION_CHANNEL")
+            if (notificationChannel == null) {
+                notificationChannel = NotificationChannel(
+                    "io.github.sampleauthor.NOTIFICATION_CHANNEL",
+                    applicationContext.getString(R.string.app_name),
+                    4,
+                )
+                notificationChannel.setShowBadge(false)
+                manager.createNotificationChannel(notificationChannel)
+            }
+            channel = notificationChannel
+        } catch (e: RemoteException) {
+            Timber.e(e)
+        }
+        if (channel != null) {
+            service.startForeground(
+                1,
+                UiUtils.createNotification(service.applicationContext, dongle),
+            )
+        }
+    }
+
+    /** A change of the music stream's volume: the dongle's volume moves one step the same way. */
+    private fun onVolumeBroadcast(intent: Intent) {
+        val dongle = usbDongle
+        if (dongle !is VolumeControl || intent.getIntExtra("android.media.EXTRA_VOLUME_STREAM_TYPE", -1) != AudioManager.STREAM_MUSIC) {
+            return
+        }
+        val direction = Integer.signum(
+            intent.getIntExtra("android.media.EXTRA_VOLUME_STREAM_VALUE", 0) -
+                intent.getIntExtra("android.media.EXTRA_PREV_VOLUME_STREAM_VALUE", 0),
+        )
+        // The dongle's level counts down to silence (getVolumeText), so a louder phone lowers it.
+        if (direction != 0) {
+            onVolumeChanged(dongle as UsbDongle, dongle.volume, -direction * dongle.volumeStep)
+        }
+    }
+
+    /** Moves the dongle's volume from [baseGain] by [stepGain], on the service's scope. */
+    fun onVolumeChanged(usbDongleVal: UsbDongle, baseGain: Float, stepGain: Float) {
+        val service = this
+        val scopeObj = service.coroutineScope
+        scopeObj.launch { VolumeUpdateTask(service, usbDongleVal, baseGain, stepGain).invoke(this) }
+    }
+
+    /** Sets the dongle's volume; a dongle without volume control is left alone. */
+    fun setVolume(usbDongle: UsbDongle, volume: Float) {
+        val usbService = this
+        // Dongles that have no volume control are ignored without error.
+        if (usbDongle is VolumeControl && usbDongle.isSupported) {
+            ServiceVolume.setVolume(usbService, usbDongle, volume)
+        }
+    }
+}
