@@ -2,12 +2,9 @@
 
 package app.context
 
-import android.app.NotificationChannel
-import android.app.NotificationManager
 import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbDeviceConnection
 import android.hardware.usb.UsbManager
-import android.os.RemoteException
 import android.widget.Magnifier
 import androidx.compose.runtime.withFrameMillis
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
@@ -25,20 +22,16 @@ import app.gestures.GestureChannelNode
 import app.gestures.IndexScrollState
 import app.input.PointerInputNode
 import app.list.ListScrollState
-import app.log.ErrorLog
 import app.magnifier.CursorNode
 import app.magnifier.HandleNode
 import app.magnifier.MagnifierNode
 import app.material.IndicatorNode
 import app.scroll.ScrollableList
 import app.settings.MutableState
-import app.ui.UiUtils
 import app.usb.route.MultiRouteWriter
-import app.volume.VolumeControl
 import app.work.PendingWork
 import app.work.ScopedTask
 import io.github.tommygeenexus.usbdonglecontrol.R
-import io.github.tommygeenexus.usbdonglecontrol.volume.ui.UsbService
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -223,62 +216,6 @@ class ResumableTask(
                     label = 1
                     val outcome = block.invoke(this)
                     if (outcome == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                }
-                return Unit
-            }
-            10 -> {
-                val service = receiver as UsbService
-                var channel: NotificationChannel? = null
-                val volumeValue: Any?
-                if (label == 2) {
-                    result.throwOnFailure()
-                    volumeValue = (result.value as Result<*>).value
-                } else {
-                    val deviceValue: Any?
-                    if (label != 0) {
-                        if (label != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                        result.throwOnFailure()
-                        deviceValue = (result.value as Result<*>).value
-                    } else {
-                        result.throwOnFailure()
-                        val repository = service.usbRepository
-                        label = 1
-                        deviceValue = repository.getAttachedDevice(this)
-                        if (deviceValue == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                    }
-                    val attached = (if (deviceValue is Result.Failure) null else deviceValue) as Triple<*, *, *>?
-                        ?: return Unit
-                    val dongle = attached.second as UsbDongle
-                    val useCase = service.getVolumeLevelUseCase
-                    label = 2
-                    volumeValue = useCase.execute(dongle, this)
-                    if (volumeValue == COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                }
-                val dongle = (if (volumeValue is Result.Failure) null else volumeValue) as UsbDongle?
-                if (dongle is VolumeControl) {
-                    val applicationContext = service.applicationContext
-                    val manager = applicationContext.getSystemService("notification") as NotificationManager
-                    try {
-                        var notificationChannel = manager.getNotificationChannel("io.github.sampleauthor.NOTIFICATION_CHANNEL")
-                        if (notificationChannel == null) {
-                            notificationChannel = NotificationChannel(
-                                "io.github.sampleauthor.NOTIFICATION_CHANNEL",
-                                applicationContext.getString(R.string.app_name),
-                                4,
-                            )
-                            notificationChannel.setShowBadge(false)
-                            manager.createNotificationChannel(notificationChannel)
-                        }
-                        channel = notificationChannel
-                    } catch (e: RemoteException) {
-                        ErrorLog.report()
-                    }
-                    if (channel != null) {
-                        service.startForeground(
-                            1,
-                            UiUtils.createNotification(service.applicationContext, dongle, dongle.volumeLevel()),
-                        )
-                    }
                 }
                 return Unit
             }

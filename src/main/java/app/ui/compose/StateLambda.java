@@ -1,7 +1,5 @@
 package app.ui.compose;
 
-import android.content.Context;
-import android.content.IntentFilter;
 import android.os.Bundle;
 
 import app.settings.m1_2;
@@ -38,17 +36,6 @@ public final class StateLambda implements ja.c_2 {
                 d1.k0_2 effectScope = (d1.k0_2) argument;
                 prefetchState.c = new d1.w0(itemContentFactory, subcomposeLayoutState, executor);
                 return new b2.t0_2(4, prefetchState);
-            case 1:
-                Context context = (Context) this.owner;
-                y0.h1_2 deviceState = (y0.h1_2) this.source;
-                ja.a_2 onDetached = (ja.a_2) this.callback;
-                d8.m0_2 volumeHandler = (d8.m0_2) this.helper;
-                ka.k_2.e((d1.k0_2) argument, "$this$DisposableEffect");
-                a9.a_2 detachReceiver = new a9.a_2(null, new ab.d_2(10, deviceState, onDetached), 0);
-                a9.b_2 volumeReceiver = new a9.b_2(new g8.g_2(volumeHandler, 12));
-                f.a_2.O(context, detachReceiver, new IntentFilter("android.hardware.usb.action.USB_DEVICE_DETACHED"));
-                f.a_2.O(context, volumeReceiver, new IntentFilter("example.app.VOLUME_CHANGED"));
-                return new g8.o_2(context, detachReceiver, volumeReceiver, 0);
             case 2:
                 j0.p0_2 fieldState = (j0.p0_2) this.owner;
                 d3.v_2 textInputService = (d3.v_2) this.source;
