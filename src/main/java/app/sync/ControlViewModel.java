@@ -85,7 +85,7 @@ public final class ControlViewModel extends ViewModel implements OrbitContainerH
     public final Flow uiState;
 
     @Inject
-    public ControlViewModel(SavedStateHandle savedStateHandle, PagingConfig scopeProvider, AudioRepository audioRepository, PageRepository profileRepository, InterfaceSelector usbRepository, SettingsRepository settingsRepository, ConfigRouteDispatcher setProfileUseCase, MultiRouteDispatcher getCurrentStateUseCase, MultiRouteWriter getVolumeLevelUseCase, ChannelModeRouter setChannelBalanceUseCase, FilterTypeController setDacFilterForSampleRateUseCase, OutputModeController setDacFilterUseCase, FilterModeController setDacModeUseCase, IndexController setDisplayBrightnessUseCase, MuteController setDisplayInvertEnabledUseCase, LevelController setDisplayTimeoutUseCase, MultiRepositoryRouter setGainUseCase, FlaggedRequestRouter setHardwareMuteEnabledUseCase, SingleRepositoryRouter setHidModeUseCase, DeviceRequestRouter setIndicatorStateUseCase, SingleRouteDispatcher setMasterClockDividerDsdForSampleRateUseCase, SingleRouteWriter setMasterClockDividerPcmForSampleRateUseCase, SwitchPairController setSpdifOutEnabledUseCase, BooleanController setStandbyEnabledUseCase, VolumeController setVolumeLevelUseCase, GainModeController setVolumeModeUseCase, Placeholder synchronizeVolumeLevelUseCase) {
+    public ControlViewModel(SavedStateHandle savedStateHandle, PagingConfig pagingConfig, AudioRepository audioRepository, PageRepository profileRepository, InterfaceSelector usbRepository, SettingsRepository settingsRepository, ConfigRouteDispatcher setProfileUseCase, MultiRouteDispatcher getCurrentStateUseCase, MultiRouteWriter getVolumeLevelUseCase, ChannelModeRouter setChannelBalanceUseCase, FilterTypeController setDacFilterForSampleRateUseCase, OutputModeController setDacFilterUseCase, FilterModeController setDacModeUseCase, IndexController setDisplayBrightnessUseCase, MuteController setDisplayInvertEnabledUseCase, LevelController setDisplayTimeoutUseCase, MultiRepositoryRouter setGainUseCase, FlaggedRequestRouter setHardwareMuteEnabledUseCase, SingleRepositoryRouter setHidModeUseCase, DeviceRequestRouter setIndicatorStateUseCase, SingleRouteDispatcher setMasterClockDividerDsdForSampleRateUseCase, SingleRouteWriter setMasterClockDividerPcmForSampleRateUseCase, SwitchPairController setSpdifOutEnabledUseCase, BooleanController setStandbyEnabledUseCase, VolumeController setVolumeLevelUseCase, GainModeController setVolumeModeUseCase, Placeholder synchronizeVolumeLevelUseCase) {
         Preconditions.checkNotNullParameter((Object) savedStateHandle, "savedStateHandle");
         Preconditions.checkNotNullParameter((Object) audioRepository, "audioRepository");
         Preconditions.checkNotNullParameter((Object) profileRepository, "profileRepository");
@@ -146,7 +146,7 @@ public final class ControlViewModel extends ViewModel implements OrbitContainerH
                 new OnCreateCoroutine(this, null, 0)
         );
 
-        uiState = new Pager(scopeProvider, new ProfilePagingSourceFactory(this)).getFlow();
+        uiState = new Pager(pagingConfig, new ProfilePagingSourceFactory(this)).getFlow();
     }
 
     @Override
