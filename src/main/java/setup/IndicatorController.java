@@ -37,7 +37,7 @@ public final class IndicatorController extends ViewModel implements OrbitContain
         // The controller starts from an unsupported dongle, with nothing attached, no permission
         // and not loading. The saved state handle is passed to the container together with this
         // initial state.
-        this.state = ViewModelExtensions_androidKt.container(this, new SetupState(unsupportedUsbDongle, false, false, false), savedStateHandle, settings -> Unit.INSTANCE, new OnCreateCoroutine(this, null, 4));
+        this.state = ViewModelExtensions_androidKt.orbitContainer(this, new SetupState(unsupportedUsbDongle, false, false, false), savedStateHandle, settings -> Unit.INSTANCE, new OnCreateCoroutine(this, null, 4));
     }
 
     @Override

@@ -1,12 +1,12 @@
 package app.audio
 
-import org.orbitmvi.orbit.Container
-import org.orbitmvi.orbit.viewmodel.container
+import org.orbitmvi.orbit.OrbitContainer
+import org.orbitmvi.orbit.viewmodel.orbitContainer
 import settings.SettingsRepository
 
 /** AudioViewModel's container; on create it reads the stored "maximize volume" setting into the state. */
-fun AudioViewModel.audioContainer(settingsRepository: SettingsRepository): Container<AudioState, Any> =
-    container(AudioState()) {
+fun AudioViewModel.audioContainer(settingsRepository: SettingsRepository): OrbitContainer<AudioState, AudioState, Any> =
+    orbitContainer(AudioState()) {
         val checked = settingsRepository.load()
         reduce { AudioState(checked) }
     }

@@ -138,7 +138,7 @@ public final class ControlViewModel extends ViewModel implements OrbitContainerH
         this.setVolumeModeUseCase = setVolumeModeUseCase;
         this.synchronizeVolumeLevelUseCase = synchronizeVolumeLevelUseCase;
 
-        state = ViewModelExtensions_androidKt.container(
+        state = ViewModelExtensions_androidKt.orbitContainer(
                 this,
                 new ControlState(UnsupportedUsbDongle.unsupported, 0),
                 savedStateHandle,
