@@ -82,9 +82,13 @@ class ProfileTest {
         activity.run { ProfileAction(activity.control, activity.control.container.stateFlow, 1).invoke() }
         assertEquals(Standby(false, 0), activity.standby)
 
-        assertEquals(emptyList<DongleProfile>(), attached(Ka13StandIn()).listed())
+        // Another dongle lists its own profiles, not this one's.
+        val ka13 = attached(Ka13StandIn())
+        ka13.save("Car")
+        assertEquals(listOf("Car"), ka13.listed().map { it.name })
 
         val again = attached(e1daStandIn)
+        awaitUntil { again.profiles.snapshot().items.isNotEmpty() }
         again.run { PreferenceSetter(again.control, 8).invoke(night) }
         assertEquals(listOf("Control effect: SuccessKind: Success"), effects())
         awaitUntil { again.profiles.snapshot().items.isEmpty() }

@@ -48,8 +48,10 @@ class AudioTest {
         assertEquals(0, audioManager.getStreamVolume(AudioManager.STREAM_MUSIC))
 
         runBlocking { withTimeout(10_000) { newViewModel().onCheckedChange(true).join() } }
-        AppRun.settle(AppRun.start().get().control)
-        assertEquals(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC), audioManager.getStreamVolume(AudioManager.STREAM_MUSIC))
+        AppRun.start()
+        AppRun.awaitUntil {
+            audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) == audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
+        }
     }
 
     @Test
