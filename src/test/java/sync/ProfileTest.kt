@@ -7,6 +7,9 @@ import androidx.core.content.pm.ShortcutManagerCompat
 import app.fetch.PreferenceSetter
 import app.fetch.ProfileAction
 import app.fetch.ProfileNameAction
+import app.sync.ProfilePagingSourceFactory
+import androidx.paging.PagingSource
+import kotlinx.coroutines.runBlocking
 import audio.dac.control.Standby
 import io.github.tommygeenexus.usbdonglecontrol.AppRun
 import io.github.tommygeenexus.usbdonglecontrol.AppRun.awaitUntil
@@ -51,14 +54,14 @@ class ProfileTest {
         settle(control)
     }
 
-    private fun UsbDongleControlActivity.listed(): List<DongleProfile> {
-        awaitUntil { profiles.loadStateFlow.value?.refresh is androidx.paging.LoadState.NotLoading }
-        return profiles.snapshot().items
+    /** The first page of the profiles that the control view model pages for its dongle. */
+    private fun UsbDongleControlActivity.listed(): List<DongleProfile> = runBlocking {
+        val page = ProfilePagingSourceFactory(control).invoke().load(PagingSource.LoadParams.Refresh(null, 20, false))
+        (page as PagingSource.LoadResult.Page).data
     }
 
     private fun UsbDongleControlActivity.save(name: String): DongleProfile {
         run { ProfileNameAction(control, control.container.stateFlow).invoke(name) }
-        awaitUntil { profiles.snapshot().items.any { it.name == name } }
         return listed().single { it.name == name }
     }
 
@@ -88,10 +91,9 @@ class ProfileTest {
         assertEquals(listOf("Car"), ka13.listed().map { it.name })
 
         val again = attached(e1daStandIn)
-        awaitUntil { again.profiles.snapshot().items.isNotEmpty() }
         again.run { PreferenceSetter(again.control, 8).invoke(night) }
         assertEquals(listOf("Control effect: SuccessKind: Success"), effects())
-        awaitUntil { again.profiles.snapshot().items.isEmpty() }
+        assertEquals(emptyList<DongleProfile>(), again.listed())
     }
 
     @Test

@@ -21,6 +21,15 @@ import app.fetch.PreferenceSetter;
 import io.github.tommygeenexus.usbdonglecontrol.volume.ui.UsbService;
 import app.fetch.ProfileNameAction;
 import app.sync.ControlState;
+import app.sync.ProfilePagingSourceFactory;
+
+import androidx.paging.PagingSource;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import profile.DongleProfile;
 import setup.SetupState;
@@ -80,17 +89,20 @@ public class Launcher {
             DongleProfile saved = null;
             for (int i = 0; i < 500 && saved == null; i++) {
                 idle(1);
-                for (DongleProfile listed : activity.profiles.snapshot().getItems()) {
+                for (DongleProfile listed : listed(activity)) {
                     saved = listed.name.equals(profileName) ? listed : saved;
                 }
             }
             System.out.print("Profiles listed:");
-            for (DongleProfile listed : activity.profiles.snapshot().getItems()) {
+            for (DongleProfile listed : listed(activity)) {
                 System.out.print(" \"" + listed.name + "\"");
             }
             System.out.println();
             new PreferenceSetter(activity.control, 9).invoke(saved);
-            idle(100);
+            // The apply job posts SuccessType, or FailureKind where it fails.
+            for (int i = 0; i < 1000 && !logged("SuccessType") && !logged("FailureKind"); i++) {
+                idle(1);
+            }
             System.out.println("Control after applying \"" + profileName + "\": " + control(activity));
         }
         if (Boolean.getBoolean("service")) {
@@ -99,6 +111,23 @@ public class Launcher {
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(UsbDongleControlActivity.TAG)) {
             System.out.println(item.msg);
         }
+    }
+
+    private static boolean logged(String effect) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(UsbDongleControlActivity.TAG)) {
+            if (item.msg.contains(effect)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The first page of the profiles that the control view model pages for its dongle. */
+    private static List<DongleProfile> listed(UsbDongleControlActivity activity) throws InterruptedException {
+        PagingSource source = new ProfilePagingSourceFactory(activity.control).invoke();
+        Object page = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                source.load(new PagingSource.LoadParams.Refresh(null, 20, false), (Continuation) continuation));
+        return ((PagingSource.LoadResult.Page) page).getData();
     }
 
     /** Runs the volume service that the activity started, then turns the phone's volume down one step. */
