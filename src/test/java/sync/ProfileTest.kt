@@ -1,8 +1,6 @@
 package sync
 
-import android.content.Context
 import android.content.Intent
-import android.hardware.usb.UsbManager
 import androidx.core.content.pm.ShortcutManagerCompat
 import app.fetch.PreferenceSetter
 import app.fetch.ProfileAction
@@ -23,30 +21,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import profile.DongleProfile
 import stubs.DongleStandIn
 import stubs.E1daStandIn
 import stubs.Ka13StandIn
 import templates.CommandTemplates
-import usb.dongle.UnsupportedUsbDongle
 
 /** The profile jobs, through the activity's view model and the screens' callbacks, on a Room database and the stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     private val context = RuntimeEnvironment.getApplication()
-    private val usbManager = context.getSystemService(Context.USB_SERVICE) as UsbManager
     private val e1daStandIn = E1daStandIn(CommandTemplates.VENDOR_ID, CommandTemplates.PRODUCT_ID)
 
-    private fun attached(standIn: DongleStandIn, intent: Intent? = null): UsbDongleControlActivity {
-        usbManager.deviceList.values.forEach { shadowOf(usbManager).removeUsbDevice(it) }
-        standIn.attach(context, true)
-        val activity = AppRun.start(intent).get()
-        awaitUntil { activity.controlState.usbDongle !is UnsupportedUsbDongle && activity.controlState.loadingTasks == 0 }
-        settle(activity.control)
-        return activity
-    }
+    private fun attached(standIn: DongleStandIn, intent: Intent? = null) = AppRun.attached(standIn, intent).get()
 
     private fun UsbDongleControlActivity.run(callback: () -> Unit) {
         ShadowLog.clear()

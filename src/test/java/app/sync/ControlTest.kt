@@ -36,7 +36,6 @@ import stubs.Ka13StandIn
 import stubs.Ka5StandIn
 import stubs.MoondropStandIn
 import templates.CommandTemplates
-import usb.dongle.UnsupportedUsbDongle
 import usb.dongle.UsbDongleRegistry
 
 /** The control view model, through the activity that holds it and the screens' callbacks, on the stand-ins. */
@@ -45,17 +44,8 @@ class ControlTest {
     private val context = RuntimeEnvironment.getApplication()
     private val usbManager = context.getSystemService(Context.USB_SERVICE) as UsbManager
 
-    /** Attaches [standIn] and starts the app, which hands the dongle to the control view model. */
-    private fun attached(standIn: DongleStandIn): ActivityController<UsbDongleControlActivity> {
-        usbManager.deviceList.values.forEach { shadowOf(usbManager).removeUsbDevice(it) }
-        standIn.attach(context, true)
-        val controller = AppRun.start()
-        val activity = controller.get()
-        awaitUntil { activity.controlState.usbDongle !is UnsupportedUsbDongle && activity.controlState.loadingTasks == 0 }
-        settle(activity.control)
-        ShadowLog.clear()
-        return controller
-    }
+    private fun attached(standIn: DongleStandIn): ActivityController<UsbDongleControlActivity> =
+        AppRun.attached(standIn).also { ShadowLog.clear() }
 
     /** Runs one screen callback and waits until its job has ended and its effects are handled. */
     private fun UsbDongleControlActivity.run(callback: () -> Unit): UsbDongleControlActivity {
