@@ -875,7 +875,7 @@ public final class CompatUtils {
                 if (composer.inserting) {
                     composer.createNode(constructor);
                 } else {
-                    composer.skipCurrentGroup();
+                    composer.useNode();
                 }
                 DensityUtils.setValue(composer, UiNodeCompanion.SetMeasurePolicy, rowPolicy);
                 DensityUtils.setValue(composer, UiNodeCompanion.SetCompositionLocalMap, currentCompositionLocalMap);

@@ -224,8 +224,8 @@ class SuspendStep private constructor(
                     }
                     if (overlap != existing) {
                       val cause = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
-                      for (position in requests.f - 1..index) {
-                        (requests.d[index] as y.g_2).b.cancel(cause)
+                      for (position in requests.f - 1 downTo index) {
+                        (requests.d[position] as y.g_2).b.cancel(cause)
                       }
                     }
                   }

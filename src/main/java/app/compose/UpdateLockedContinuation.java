@@ -11,8 +11,8 @@ public final class UpdateLockedContinuation extends ba.c_2 {
     public final StateRepository store;
 
     public UpdateLockedContinuation(StateRepository store, ba.c_2 continuation) {
-        this.store = store;
         super(continuation);
+        this.store = store;
     }
 
     @Override

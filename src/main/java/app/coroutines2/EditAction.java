@@ -9,7 +9,7 @@ import fieldstate.StateCallback;
 import functions.Callback;
 
 import input.CommitTextCommand;
-import input.DeleteAllCommand;
+import input.FinishComposingCommand;
 import input.EditCommand;
 import input.TextInputSession;
 import input.TextValue;
@@ -84,10 +84,10 @@ public final class EditAction implements Callback {
                 } else {
                     TextInputSession inputSession = node.layoutState.inputSession;
                     if (inputSession != null) {
-                        // With an IME session, delete-all then commit runs through the processor.
+                        // With an IME session, finish-composing then commit runs through the processor.
                         // The result goes to both the session and the value listener so they stay
                         // in step.
-                        List commands = Lists.listOf(new EditCommand[]{new DeleteAllCommand(), new CommitTextCommand(text, 1)});
+                        List commands = Lists.listOf(new EditCommand[]{new FinishComposingCommand(), new CommitTextCommand(text, 1)});
                         FieldState layoutState = node.layoutState;
                         InputBridge processor = layoutState.processor;
                         StateCallback onValueChange = layoutState.onValueChange;

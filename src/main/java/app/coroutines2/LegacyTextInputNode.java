@@ -15,7 +15,7 @@ import handlers.IndexedLambda;
 
 import input.CommitTextCommand;
 import input.EditCommand;
-import input.FinishComposingCommand;
+import input.DeleteAllCommand;
 import input.ImeAction;
 import input.ImeOptions;
 import input.OffsetMapping;
@@ -62,7 +62,7 @@ public final class LegacyTextInputNode extends ModifierNode implements Semantics
     public FocusHandle touchHandler;
 
     /**
-     * Does nothing when not enabled. With an IME session, composition is finished and the string
+     * Does nothing when not enabled. With an IME session, all text is deleted and the string
      * committed, and both the session and the listener get the result.
      */
     public static void replaceText(FieldState layoutState, String string, boolean enabled) {
@@ -72,7 +72,7 @@ public final class LegacyTextInputNode extends ModifierNode implements Semantics
         TextInputSession inputSession = layoutState.inputSession;
         StateCallback onValueChange = layoutState.onValueChange;
         if (inputSession != null) {
-            List editList = Lists.listOf(new EditCommand[]{new FinishComposingCommand(), new CommitTextCommand(string, 1)});
+            List editList = Lists.listOf(new EditCommand[]{new DeleteAllCommand(), new CommitTextCommand(string, 1)});
             TextValue value = layoutState.processor.apply(editList);
             inputSession.update(null, value);
             onValueChange.accept(value);

@@ -185,6 +185,7 @@ public final class LegacyTextInputService implements TextInputService {
                 monitor.value = value;
                 monitor.offsetMapping = offsetMapping;
                 monitor.layoutResult = layoutResult;
+                monitor.toRootTransform = transformCallback;
                 monitor.innerBounds = innerBounds;
                 monitor.decorationBounds = decorationBounds;
                 // Layout data is always stored, but a cursor update runs only when monitoring is

@@ -751,8 +751,9 @@ public abstract class AppScreens {
             }
             e1_2 currentDeviceState = (e1_2) state;
 
+            boolean backChanged = composer.i(onBack);
             Object cachedBack = composer.L();
-            if (cachedBack == emptyKey) {
+            if (backChanged || cachedBack == emptyKey) {
                 cachedBack = new ActionLambda(1, onBack);
                 composer.i0(cachedBack);
             }

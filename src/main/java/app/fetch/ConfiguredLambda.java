@@ -23,8 +23,6 @@ import session.SessionData;
 
 import ui.ViewModifier;
 
-import usb.dongle.UsbDongle;
-
 import util.Toolkit;
 
 public final class ConfiguredLambda implements BinaryAction {
@@ -72,10 +70,10 @@ public final class ConfiguredLambda implements BinaryAction {
         return Done.INSTANCE;
     }
 
-    public ConfiguredLambda(ViewModifier modifier, UsbDongle usbDongle, UnaryAction callback, UnaryAction firstState, UnaryAction secondState, UnaryAction thirdState, int flags, int kind) {
+    public ConfiguredLambda(ViewModifier modifier, Object owner, UnaryAction callback, UnaryAction firstState, UnaryAction secondState, UnaryAction thirdState, int flags, int kind) {
         this.kind = kind;
         this.modifier = modifier;
-        this.owner = usbDongle;
+        this.owner = owner;
         this.callback = callback;
         this.stateA = firstState;
         this.stateB = secondState;

@@ -23,6 +23,7 @@ public final class PageItemFactory extends PageFactory {
    public final long maxConstraints;
 
    public PageItemFactory(long baseConstraints, PageProvider pageProvider, PageScope pageScope, int pageCount, int pageSpacing, Constraints constraints, int startIndex, int beforeContentPadding, long mainAxisSpacing, ItemProvider itemProvider) {
+      super(0);
       this.pageScope = pageScope;
       this.pageCount = pageCount;
       this.pageSpacing = pageSpacing;
@@ -31,7 +32,6 @@ public final class PageItemFactory extends PageFactory {
       this.beforeContentPadding = beforeContentPadding;
       this.mainAxisSpacing = mainAxisSpacing;
       this.itemProvider = itemProvider;
-      super(0);
       this.pageProvider = pageProvider;
       this.scopeInstance = pageScope;
       this.maxConstraints = ConstraintsUtils.copy(DensityConverter.convert(baseConstraints), Integer.MAX_VALUE, 5);

@@ -520,7 +520,7 @@ public final class DispatchLambda implements TwoArgFunction {
                     icon = builder.build();
                     MapCopies.shortcutAddIcon = icon;
                 }
-                IconImage.draw(icon, ResourceHelpers.stringResource(R.string.shortcut_delete, composer), null, 0L, composer, 0, 12);
+                IconImage.draw(icon, ResourceHelpers.stringResource(R.string.shortcut_add, composer), null, 0L, composer, 0, 12);
                 return NoResult.INSTANCE;
             }
             case 11: {
@@ -588,7 +588,7 @@ public final class DispatchLambda implements TwoArgFunction {
                     icon = builder.build();
                     ShortcutIcons.switchAccessShortcut = icon;
                 }
-                IconImage.draw(icon, ResourceHelpers.stringResource(R.string.shortcut_add, composer), null, 0L, composer, 0, 12);
+                IconImage.draw(icon, ResourceHelpers.stringResource(R.string.shortcut_delete, composer), null, 0L, composer, 0, 12);
                 return NoResult.INSTANCE;
             }
             case 10: {

@@ -88,7 +88,9 @@ fun ResourcePainter(resId: Int, tint: Long, composer: GroupComposer, changed: In
         // Resolve the theme attribute to a resource id once per context
         var cachedId = composer.rememberedValue()
         if (invalid || cachedId === EmptySlot.INSTANCE) {
-            cachedId = context.obtainStyledAttributes(intArrayOf(resId)).getResourceId(0, -1)
+            val attributes = context.obtainStyledAttributes(intArrayOf(resId))
+            cachedId = attributes.getResourceId(0, -1)
+            attributes.recycle()
             composer.updateRememberedValue(cachedId)
         }
         val id = (cachedId as Number).toInt()

@@ -178,7 +178,7 @@ public final class ComposeItemLambda implements ItemSlot {
                 long lastConstraints = converter.constraints;
                 int limitedWidth = CoroutineUtils.constrain((int)(packedLimits >> 32), DensityConverter.heightOf(lastConstraints), DensityConverter.maxWidthOf(converter.constraints));
                 long lastConstraints2 = converter.constraints;
-                int limitedHeight = CoroutineUtils.constrain((int)(packedLimits & 4294967295L), DensityConverter.maxHeightOf(lastConstraints2), DensityConverter.minHeightOf(lastConstraints2));
+                int limitedHeight = CoroutineUtils.constrain((int)(packedLimits & 4294967295L), DensityConverter.minHeightOf(lastConstraints2), DensityConverter.maxHeightOf(lastConstraints2));
                 long measuringConstraints = DensityConverter.pack(converter.constraints, limitedWidth, 0, limitedHeight, 0, 10);
                 Placeable placeable = measurable.measure(measuringConstraints);
                 return layoutScope.layout(placeable.width, placeable.height, dispatchers, new Placement(placeable, 5));
@@ -235,7 +235,7 @@ public final class ComposeItemLambda implements ItemSlot {
                 Preconditions.checkParameter(arg1, "argName");
                 Preconditions.checkParameter(type, "navType");
                 NavArgsProvider provider = (NavArgsProvider) host.holder;
-                ArgLocation targetLoc = (!(type instanceof ObjectType) && !provider.args().isPathArg(argIndex)) ? ArgLocation.PATH : ArgLocation.QUERY;
+                ArgLocation targetLoc = (!(type instanceof ObjectType) && provider.args().isPathArg(argIndex)) ? ArgLocation.PATH : ArgLocation.QUERY;
                 switch(targetLoc.ordinal()) {
                     case 0: {
                         String placeholderVal = "{" + arg1 + "}";
