@@ -19,7 +19,7 @@ public final class DispatchConfigContinuation extends ContinuationImpl {
         this.result = obj;
         // sign bit marks this continuation as being resumed
         this.label = label | Integer.MIN_VALUE;
-        Object outcome = owner.dispatchConfig(null, null, this);
+        Object outcome = owner.route(null, null, this);
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }

@@ -19,7 +19,7 @@ public final class WriteWithIndexContinuation extends ContinuationImpl {
         this.result = obj;
         // sign bit marks this continuation as being resumed
         this.label = label | Integer.MIN_VALUE;
-        Object outcome = owner.writeWithIndex(null, (byte) 0, 0, this);
+        Object outcome = owner.write(null, (byte) 0, 0, this);
         if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return outcome;
         }
