@@ -471,8 +471,8 @@ class a_2 : ba.i, ja.e_2 {
                         val current = previous as b_2?
                         val sourceStates = current?.d ?: o_2.d
                         val mediatorStates = current?.e
-                        // the load type read here is always null
-                        val ordinal = (null as Enum<*>?)!!.ordinal
+                        // the drop's load type
+                        val ordinal = (this.j as q_2).a.ordinal
                         val updated = if (ordinal != 0) {
                             if (ordinal != 1) {
                                 if (ordinal != 2) {

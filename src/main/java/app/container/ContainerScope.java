@@ -28,8 +28,8 @@ public final class ContainerScope {
     }
 
     public final Object reduce(ja.c_2 reducer, z9.c_2 continuation) {
-        // The emit result is discarded, and this returns w_2.a.
-        this.containerContext.reduce.emit(new ReduceLambda(12, reducer), continuation);
-        return w_2.a;
+        Object result = this.containerContext.reduce.emit(new ReduceLambda(12, reducer), continuation);
+        // The suspension marker is passed through, as in postSideEffect.
+        return result == a_2.COROUTINE_SUSPENDED ? result : w_2.a;
     }
 }

@@ -11,9 +11,9 @@ class SessionStateJob(
         val result = if (sourceIndex == 0) repository.loadPrimary(action) else repository.loadSecondary(action)
         // Each source reports its outcome through its own pair of states.
         if (sourceIndex == 0) {
-            collector.emit(if (result.isFailure) FailureResult else SuccessResult)
+            collector.emit(if (result.isFailure) FailureResult.instance else SuccessResult.instance)
         } else {
-            collector.emit(if (result.isFailure) SecondaryFailureResult else SecondarySuccessResult)
+            collector.emit(if (result.isFailure) SecondaryFailureResult.instance else SecondarySuccessResult.instance)
         }
     }
 }
