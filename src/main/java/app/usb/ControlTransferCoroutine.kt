@@ -44,15 +44,17 @@ class ControlTransferCoroutine(
         transport.mutex.withLock {
             val protocolInterface: UsbInterface = device.getInterface(6)
             check(connection.claimInterface(protocolInterface, true))
-            val protocolEndpoint: UsbEndpoint = protocolInterface.getEndpoint(0)
+            try {
+                val protocolEndpoint: UsbEndpoint = protocolInterface.getEndpoint(0)
 
-            transport.transfer(
-                connection,
-                protocolEndpoint,
-                transferData
-            )
-
-            check(connection.releaseInterface(protocolInterface))
+                transport.transfer(
+                    connection,
+                    protocolEndpoint,
+                    transferData
+                )
+            } finally {
+                check(connection.releaseInterface(protocolInterface))
+            }
         }
 
         val updated = when (caseId) {

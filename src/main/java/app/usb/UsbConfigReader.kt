@@ -40,9 +40,9 @@ internal class UsbConfigReader(
         var samplingRate = Ref.ObjectRef<SampleRate>()
         var volume = Ref.ObjectRef<VolumeLevel>()
 
+        val usbInterface = device.getInterface(6)
         state.mutex.lock()
         try {
-            val usbInterface = device.getInterface(6)
             check(connection.claimInterface(usbInterface, true))
             exchange(usbInterface, buffer)
 
@@ -93,10 +93,13 @@ internal class UsbConfigReader(
             masterClockTargetSampleRate.addAll(listOf(
                 buffer[3].toMasterClock(), buffer[4].toMasterClock(), buffer[5].toMasterClock()
             ))
-
-            check(connection.releaseInterface(usbInterface))
         } finally {
-            state.mutex.unlock(null)
+            // Release the interface even when a transfer fails, then let the next transfer in
+            try {
+                check(connection.releaseInterface(usbInterface))
+            } finally {
+                state.mutex.unlock(null)
+            }
         }
 
         return Result.success(
