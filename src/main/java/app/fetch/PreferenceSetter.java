@@ -36,83 +36,82 @@ public final class PreferenceSetter implements Function1<Object, Unit> {
         boolean booleanValue;
         DongleProfile profile;
         Unit result = Unit.INSTANCE;
-        ControlViewModel controlViewModel = this.viewModel;
         switch (this.variant) {
             case 0:
                 byteValue = (Byte) obj;
-                controlViewModel.launch(new FlagLoadCollector(controlViewModel, byteValue, 4));
+                viewModel.launch(new FlagLoadCollector(viewModel, byteValue, 4));
                 return result;
             case 1:
                 booleanValue = (Boolean) obj;
-                controlViewModel.launch(new BooleanFetchAction(controlViewModel, booleanValue, 2));
+                viewModel.launch(new BooleanFetchAction(viewModel, booleanValue, 2));
                 return result;
             case 2:
                 booleanValue = (Boolean) obj;
-                controlViewModel.launch(new BooleanFetchAction(controlViewModel, booleanValue, 3));
+                viewModel.launch(new BooleanFetchAction(viewModel, booleanValue, 3));
                 return result;
             case 3:
                 final float volume = (Float) obj;
-                controlViewModel.launch((syntax, continuation) -> ResolveCoroutineKt.setVolumeScale(controlViewModel, (Syntax<ControlState, Object>) syntax, volume, (Continuation) continuation));
+                viewModel.launch((syntax, continuation) -> ResolveCoroutineKt.setVolumeScale(viewModel, (Syntax<ControlState, Object>) syntax, volume, (Continuation) continuation));
                 return result;
             case 4:
                 final byte volumeMode = (Byte) obj;
-                controlViewModel.launch((syntax, continuation) -> ProcessCoroutineKt.setGainMode(controlViewModel, (Syntax<ControlState, Object>) syntax, volumeMode, (Continuation) continuation));
+                viewModel.launch((syntax, continuation) -> ProcessCoroutineKt.setGainMode(viewModel, (Syntax<ControlState, Object>) syntax, volumeMode, (Continuation) continuation));
                 return result;
             case 5:
                 byteValue = (Byte) obj;
-                controlViewModel.launch(new FlagLoadCollector(controlViewModel, byteValue, 1));
+                viewModel.launch(new FlagLoadCollector(viewModel, byteValue, 1));
                 return result;
             case 6:
                 profile = (DongleProfile) obj;
-                controlViewModel.launch(new ShortcutJob(controlViewModel, profile, 0));
+                viewModel.launch(new ShortcutJob(viewModel, profile, 0));
                 return result;
             case 7:
                 profile = (DongleProfile) obj;
-                controlViewModel.launch(new ShortcutJob(controlViewModel, profile, 1));
+                viewModel.launch(new ShortcutJob(viewModel, profile, 1));
                 return result;
             case 8:
                 profile = (DongleProfile) obj;
-                controlViewModel.launch(new ProfileJob(controlViewModel, profile, 0));
+                viewModel.launch(new ProfileJob(viewModel, profile, 0));
                 return result;
             case 9:
                 profile = (DongleProfile) obj;
-                controlViewModel.launch(new ProfileJob(controlViewModel, profile, 2));
+                viewModel.launch(new ProfileJob(viewModel, profile, 2));
                 return result;
             case 10:
                 intValue = (Integer) obj;
-                controlViewModel.launch(new PagedLoadCollector(controlViewModel, intValue, 0));
+                viewModel.launch(new PagedLoadCollector(viewModel, intValue, 0));
                 return result;
             case 11:
                 intValue = (Integer) obj;
-                controlViewModel.launch(new PagedLoadCollector(controlViewModel, intValue, 1));
+                viewModel.launch(new PagedLoadCollector(viewModel, intValue, 1));
                 return result;
             case 12:
                 final float position = (Float) obj;
-                controlViewModel.launch((syntax, continuation) -> ResolveCoroutineKt.syncRetryScaleFactor(controlViewModel, (Syntax<ControlState, Object>) syntax, position, (Continuation) continuation));
+                viewModel.launch((syntax, continuation) -> ResolveCoroutineKt.syncRetryScaleFactor(viewModel, (Syntax<ControlState, Object>) syntax, position, (Continuation) continuation));
                 return result;
             case 13:
                 intValue = (Integer) obj;
-                controlViewModel.launch(new PagedLoadCollector(controlViewModel, intValue, 2));
+                viewModel.launch(new PagedLoadCollector(viewModel, intValue, 2));
                 return result;
             case 14:
                 booleanValue = (Boolean) obj;
-                controlViewModel.launch(new BooleanFetchAction(controlViewModel, booleanValue, 0));
+                viewModel.launch(new BooleanFetchAction(viewModel, booleanValue, 0));
                 return result;
             case 15:
                 byteValue = (Byte) obj;
-                controlViewModel.launch(new FlagLoadCollector(controlViewModel, byteValue, 0));
+                viewModel.launch(new FlagLoadCollector(viewModel, byteValue, 0));
                 return result;
             case 16:
                 byteValue = (Byte) obj;
-                controlViewModel.launch(new FlagLoadCollector(controlViewModel, byteValue, 2));
+                viewModel.launch(new FlagLoadCollector(viewModel, byteValue, 2));
                 return result;
             case 17:
                 booleanValue = (Boolean) obj;
-                controlViewModel.launch(new BooleanFetchAction(controlViewModel, booleanValue, 1));
+                viewModel.launch(new BooleanFetchAction(viewModel, booleanValue, 1));
                 return result;
             default:
                 byteValue = (Byte) obj;
-                controlViewModel.launch(new FlagLoadCollector(controlViewModel, byteValue, 3));
+                viewModel.launch(new FlagLoadCollector(viewModel, byteValue, 3));
                 return result;
         }
     }

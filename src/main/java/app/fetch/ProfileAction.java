@@ -31,8 +31,7 @@ public final class ProfileAction implements Function0<Unit> {
                 return Unit.INSTANCE;
             default:
                 DongleProfile defaultProfile = ((ControlState) this.state.getValue()).usbDongle.createDefaultProfile();
-                ControlViewModel controlViewModel = this.viewModel;
-                controlViewModel.launch(new ProfileJob(controlViewModel, defaultProfile, 2));
+                this.viewModel.launch(new ProfileJob(this.viewModel, defaultProfile, 2));
                 return Unit.INSTANCE;
         }
     }

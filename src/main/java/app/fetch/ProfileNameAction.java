@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.StateFlow;
 import sync.ProfileJob;
 
 /**
- * The profile-name dialog's confirm callback (kind 9 of a merged lambda class that the tree does
- * not hold, ab.d_2 in AppScreens): saves the dongle's current settings under the name typed.
+ * The profile-name dialog's confirm callback: saves the dongle's current settings under the name
+ * typed.
  */
 public final class ProfileNameAction implements Function1<String, Unit> {
     public final ControlViewModel viewModel;

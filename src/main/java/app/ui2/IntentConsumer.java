@@ -5,22 +5,19 @@ import android.content.Intent;
 
 import androidx.core.util.Consumer;
 
-import io.github.tommygeenexus.usbdonglecontrol.UsbDongleControlActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /** The activity's new-intent listener: keeps {@code Activity.getIntent()} current. */
 public final class IntentConsumer implements Consumer<Intent> {
-    public final Object target;
+    public final Activity activity;
 
-    public IntentConsumer(Object target) {
-        this.target = target;
+    public IntentConsumer(Activity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void accept(Intent value) {
-        Activity activity = (UsbDongleControlActivity) this.target;
-        Intent intent = (Intent) value;
-        int i = UsbDongleControlActivity.z;
-        ka.k_2.e(intent, "intent");
+    public final void accept(Intent intent) {
+        Intrinsics.checkNotNullParameter(intent, "intent");
         activity.setIntent(intent);
     }
 }

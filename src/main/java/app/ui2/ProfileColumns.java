@@ -7,32 +7,32 @@ import java.util.Collections;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
 
 import profile.DongleProfile;
 
 /**
- * The Profile table's column work, moved out of the merged MultiHelper: the list converters
- * (List<Byte> to "1,2,3" and back) and the 23-column INSERT binder.
+ * The Profile table's column work: the list converters (List<Byte> to "1,2,3" and back) and the
+ * 23-column INSERT binder.
  */
 public final class ProfileColumns {
 
     // Joined with "," alone, the separator that parseByteList splits at.
-    public static String listToString(List list) {
-        ka.k_2.e(list, "list");
+    public static String listToString(List<?> list) {
+        Intrinsics.checkNotNullParameter(list, "list");
         return CollectionsKt.joinToString(list, ",", "", "", -1, "...", null);
     }
 
     // Splits str at commas and parses each part as a byte; parts that are no valid byte become 0.
-    public static ArrayList parseByteList(String str) {
-        ka.k_2.e(str, "str");
-        String[] delimiters = {","};
-        String delimiter = delimiters[0];
-        List parts;
+    public static ArrayList<Byte> parseByteList(String str) {
+        Intrinsics.checkNotNullParameter(str, "str");
+        String delimiter = ",";
+        List<String> parts;
         int index = StringsKt.indexOf(str, delimiter, 0, false);
         if (index != -1) {
-            ArrayList pieces = new ArrayList<>(10);
+            ArrayList<String> pieces = new ArrayList<>(10);
             int start = 0;
             do {
                 pieces.add(str.subSequence(start, index).toString());
@@ -42,11 +42,11 @@ public final class ProfileColumns {
             pieces.add(str.subSequence(start, str.length()).toString());
             parts = pieces;
         } else {
-            parts = Collections.singletonList(str.toString());
+            parts = Collections.singletonList(str);
         }
-        ArrayList bytes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
-        for (String part : (List<String>) parts) {
-            ka.k_2.e(part, "<this>");
+        ArrayList<Byte> bytes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
+        for (String part : parts) {
+            Intrinsics.checkNotNullParameter(part, "<this>");
             CharsKt.checkRadix(10);
             int length = part.length();
             Integer parsed;
@@ -55,8 +55,8 @@ public final class ProfileColumns {
                     if (length != 0) {
                         int result = 0;
                         char first = part.charAt(0);
-                        int compared = ka.k_2.f(first, 48);
-                        int limit = -2147483647;
+                        int compared = Intrinsics.compare(first, 48);
+                        int limit = -Integer.MAX_VALUE;
                         int position;
                         int negative;
                         if (compared < 0) {
@@ -88,7 +88,7 @@ public final class ProfileColumns {
                                 parsed = -result;
                                 break parse;
                             }
-                            int digit = Character.digit((int) part.charAt(position), 10);
+                            int digit = Character.digit(part.charAt(position), 10);
                             if (digit < 0) {
                                 break;
                             }
@@ -114,42 +114,42 @@ public final class ProfileColumns {
             }
             int intValue;
             Byte value;
-            if (parsed != null && (intValue = parsed) >= -128 && intValue <= 127) {
+            if (parsed != null && (intValue = parsed) >= Byte.MIN_VALUE && intValue <= Byte.MAX_VALUE) {
                 value = (byte) intValue;
             } else {
                 value = null;
             }
-            bytes.add(Byte.valueOf(value != null ? value.byteValue() : (byte) 0));
+            bytes.add(value != null ? value : (byte) 0);
         }
         return bytes;
     }
 
-    public void bind(SQLiteStatement value, Object obj) {
+    public void bind(SQLiteStatement statement, Object obj) {
         DongleProfile entity = (DongleProfile) obj;
-        ka.k_2.e(value, "statement");
-        ka.k_2.e(entity, "entity");
-        value.bindLong(1, entity.id);
-        value.bindText(2, entity.name);
-        value.bindLong(3, entity.vendorId);
-        value.bindLong(4, entity.productId);
-        value.bindLong(5, entity.channelBalance);
-        value.bindLong(6, entity.dacModeId);
-        value.bindLong(7, entity.displayBrightness);
-        value.bindLong(8, entity.displayTimeout);
-        value.bindLong(9, entity.filterId);
-        value.bindText(10, listToString(entity.filterIds));
-        value.bindLong(11, entity.gainId);
-        value.bindLong(12, entity.hidModeId);
-        value.bindLong(13, entity.indicatorStateId);
-        value.bindLong(14, entity.isDisplayInvertEnabled ? 1L : 0L);
-        value.bindLong(15, entity.isHardwareMuteEnabled ? 1L : 0L);
-        value.bindLong(16, entity.isSpdifOutEnabled ? 1L : 0L);
-        value.bindLong(17, entity.isStandbyEnabled ? 1L : 0L);
-        value.bindText(18, listToString(entity.masterClockDividersDsdIds));
-        value.bindText(19, listToString(entity.masterClockDividersPcmIds));
-        value.bindDouble(20, entity.volumeLevel);
-        value.bindDouble(21, entity.volumeLevelMax);
-        value.bindDouble(22, entity.volumeLevelMin);
-        value.bindLong(23, entity.volumeModeId);
+        Intrinsics.checkNotNullParameter(statement, "statement");
+        Intrinsics.checkNotNullParameter(entity, "entity");
+        statement.bindLong(1, entity.id);
+        statement.bindText(2, entity.name);
+        statement.bindLong(3, entity.vendorId);
+        statement.bindLong(4, entity.productId);
+        statement.bindLong(5, entity.channelBalance);
+        statement.bindLong(6, entity.dacModeId);
+        statement.bindLong(7, entity.displayBrightness);
+        statement.bindLong(8, entity.displayTimeout);
+        statement.bindLong(9, entity.filterId);
+        statement.bindText(10, listToString(entity.filterIds));
+        statement.bindLong(11, entity.gainId);
+        statement.bindLong(12, entity.hidModeId);
+        statement.bindLong(13, entity.indicatorStateId);
+        statement.bindLong(14, entity.isDisplayInvertEnabled ? 1L : 0L);
+        statement.bindLong(15, entity.isHardwareMuteEnabled ? 1L : 0L);
+        statement.bindLong(16, entity.isSpdifOutEnabled ? 1L : 0L);
+        statement.bindLong(17, entity.isStandbyEnabled ? 1L : 0L);
+        statement.bindText(18, listToString(entity.masterClockDividersDsdIds));
+        statement.bindText(19, listToString(entity.masterClockDividersPcmIds));
+        statement.bindDouble(20, entity.volumeLevel);
+        statement.bindDouble(21, entity.volumeLevelMax);
+        statement.bindDouble(22, entity.volumeLevelMin);
+        statement.bindLong(23, entity.volumeModeId);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import audio.format.ParcelCreator;
 
-import ka.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Command implements Parcelable {
     public static final Parcelable.Creator<Command> CREATOR = new ParcelCreator(27);
@@ -50,7 +50,7 @@ public final class Command implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        k_2.e(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // The flag is written as an int 1 or 0, followed by the byte. The creator must read them
         // back in this same order.
         dest.writeInt(this.isEnabled ? 1 : 0);

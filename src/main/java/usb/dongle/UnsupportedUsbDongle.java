@@ -3,7 +3,7 @@ package usb.dongle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ka.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import parcel.ParcelCreators;
 
@@ -24,7 +24,7 @@ public final class UnsupportedUsbDongle extends UsbDongle {
 
     @Override // usb.dongle.UsbDongle
     public final DongleProfile createProfile(String profileName) {
-        k_2.e(profileName, "profileName");
+        Intrinsics.checkNotNullParameter(profileName, "profileName");
         return new DongleProfile("", this.vendorId, this.productId, 0, (byte) 0, 0, 0, (byte) 0, null, (byte) 0, (byte) 0, (byte) 0, false, false, false, false, null, null, 0.0f, (byte) 0, 8388593);
     }
 
@@ -50,7 +50,7 @@ public final class UnsupportedUsbDongle extends UsbDongle {
 
     @Override // android.os.Parcelable
     public final void writeToParcel(Parcel parcel, int flags) {
-        k_2.e(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeInt(1);
     }
 }

@@ -10,9 +10,8 @@ import androidx.core.content.ContextCompat;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The control screen's detach effect (the USB half of StateLambda kind 1), as a class of its own:
- * the start registers it while it holds a dongle, and a detached USB device runs onDetached, which
- * goes back to setup.
+ * The control screen's detach effect: the start registers it while it holds a dongle, and a
+ * detached USB device runs onDetached, which goes back to setup.
  */
 public final class DetachReceiver extends BroadcastReceiver {
     public final Function0<?> onDetached;

@@ -56,7 +56,6 @@ import usb.dongle.UsbDongle;
 @AndroidEntryPoint(ComponentActivity.class)
 public class UsbDongleControlActivity extends Hilt_UsbDongleControlActivity {
     public static final String TAG = "UsbDongleControl";
-    public static int z;
 
     public IndicatorController setup;
     public ControlViewModel control;
