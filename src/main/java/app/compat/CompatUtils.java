@@ -189,8 +189,6 @@ import app.sync.ControlState;
 
 import app.compose.TaskCoroutine;
 
-import text.TemplateFormatter;
-
 import app.ui.ActionRunner;
 import app.ui.ButtonSlot;
 
@@ -414,8 +412,8 @@ public final class CompatUtils {
             sb2.append(".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION");
             opPackageName = sb2.toString();
             if (ContextHelper.checkSelfPermission(context, (String) opPackageName) != 0) {
-                throw new RuntimeException(TemplateFormatter.format("Permission ", (String) opPackageName,
-                        " is required by your application to receive broadcasts, please add it to your manifest"));
+                throw new RuntimeException("Permission " + opPackageName
+                        + " is required by your application to receive broadcasts, please add it to your manifest");
             }
         }
         // A null handler runs onReceive on the main thread.
@@ -1191,7 +1189,7 @@ public final class CompatUtils {
                         array = new float[count];
                         System.arraycopy(results, 0, array, 0, copyLength);
                     } catch (NumberFormatException ex) {
-                        throw new RuntimeException(TemplateFormatter.format("error in parsing \"", trim, "\""), ex);
+                        throw new RuntimeException("error in parsing \"" + trim + "\"", ex);
                     }
                 } else {
                     array = new float[0];

@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import kotlin.jvm.internal.Intrinsics;
 import parcel.ParcelCreators;
-import text.TemplateFormatter;
 
 public final class SampleRate implements Parcelable {
 
@@ -36,7 +35,7 @@ public final class SampleRate implements Parcelable {
 
     @Override
     public final String toString() {
-        return TemplateFormatter.format("SampleRate(displayValue=", this.displayValue, ")");
+        return "SampleRate(displayValue=" + this.displayValue + ")";
     }
 
     public final void writeToParcel(Parcel dest, int flags) {
