@@ -3,7 +3,7 @@ package setup;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import lang.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import mapping.ErrorMapper;
 
@@ -44,7 +44,7 @@ public final class SetupState implements Parcelable {
             return false;
         }
         SetupState setupState = (SetupState) obj;
-        if (!Preconditions.areEqual(this.usbDongle, setupState.usbDongle)) {
+        if (!Intrinsics.areEqual(this.usbDongle, setupState.usbDongle)) {
             return false;
         }
         if (this.isDeviceAttached != setupState.isDeviceAttached) {

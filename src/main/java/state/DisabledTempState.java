@@ -3,7 +3,7 @@ package state;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import audio.output.ParcelCreator;
 
@@ -45,7 +45,7 @@ public final class DisabledTempState extends ModeState {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Preconditions.checkNotNull(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // Only the int 1 goes into the parcel. What a read yields is decided by CREATOR.
         parcel.writeInt(1);
     }

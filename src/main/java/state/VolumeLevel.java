@@ -3,7 +3,7 @@ package state;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import audio.output.ParcelCreator;
 
@@ -50,7 +50,7 @@ public final class VolumeLevel implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        Preconditions.checkNotNull(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // The parcel holds exactly one int, which CREATOR must read back the same way.
         dest.writeInt(this.level);
     }

@@ -1,6 +1,6 @@
 package app.profiles;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -20,7 +20,7 @@ public final class IntPairBinder implements Function1<Object, Unit> {
     @Override // functions.Continuation
     public final Unit invoke(Object obj) {
         SQLiteStatement statement = (SQLiteStatement) obj;
-        Preconditions.checkNotNull(statement, "_stmt");
+        Intrinsics.checkNotNullParameter(statement, "_stmt");
         statement.bindLong(1, this.first);
         statement.bindLong(2, this.second);
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import androidx.sqlite.SQLiteStatement;
 
 import app.ui2.ProfileColumns;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import profile.DongleProfile;
 
@@ -26,14 +26,14 @@ public final class ProfileEntityAdapter extends EntityDeleteOrUpdateAdapter {
         switch (this.mode) {
             case 0:
                 DongleProfile profileEntity = (DongleProfile) obj;
-                Preconditions.checkNotNull(statement, "statement");
-                Preconditions.checkNotNull(profileEntity, "entity");
+                Intrinsics.checkNotNullParameter(statement, "statement");
+                Intrinsics.checkNotNullParameter(profileEntity, "entity");
                 statement.bindLong(1, profileEntity.id);
                 return;
             default:
                 DongleProfile updatedEntity = (DongleProfile) obj;
-                Preconditions.checkNotNull(statement, "statement");
-                Preconditions.checkNotNull(updatedEntity, "entity");
+                Intrinsics.checkNotNullParameter(statement, "statement");
+                Intrinsics.checkNotNullParameter(updatedEntity, "entity");
                 long id = updatedEntity.id;
                 statement.bindLong(1, id);
                 statement.bindText(2, updatedEntity.name);

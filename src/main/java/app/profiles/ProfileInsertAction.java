@@ -5,7 +5,7 @@ import android.database.SQLException;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -39,13 +39,13 @@ public final class ProfileInsertAction implements Function1 {
         switch (kind) {
             case 0: {
                 SQLiteConnection connection = (SQLiteConnection) obj;
-                Preconditions.checkNotNull(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 profileStore.deleteAdapter.handle(connection, profileEntity);
                 return Unit.INSTANCE;
             }
             default: {
                 SQLiteConnection connection = (SQLiteConnection) obj;
-                Preconditions.checkNotNull(connection, "_connection");
+                Intrinsics.checkNotNullParameter(connection, "_connection");
                 ProfileCoordinator profileCoordinator = profileStore.coordinator;
                 profileCoordinator.getClass();
                 try {

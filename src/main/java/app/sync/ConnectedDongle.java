@@ -3,7 +3,7 @@ package app.sync;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import lang.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.parcel.ParcelCreator;
 import usb.dongle.UsbDongle;
 
@@ -14,7 +14,7 @@ public final class ConnectedDongle extends DongleResult {
 
     public ConnectedDongle(UsbDongle usbDongle) {
         super();
-        Preconditions.checkNotNullParameter((Object) usbDongle, "usbDongle");
+        Intrinsics.checkNotNullParameter((Object) usbDongle, "usbDongle");
 
         this.usbDongle = usbDongle;
     }
@@ -36,7 +36,7 @@ public final class ConnectedDongle extends DongleResult {
 
         ConnectedDongle rhs = (ConnectedDongle) other;
 
-        if (!Preconditions.areEqual(usbDongle, rhs.usbDongle)) {
+        if (!Intrinsics.areEqual(usbDongle, rhs.usbDongle)) {
             return false;
         }
 
@@ -55,7 +55,7 @@ public final class ConnectedDongle extends DongleResult {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        Preconditions.checkNotNullParameter((Object) dest, "dest");
+        Intrinsics.checkNotNullParameter((Object) dest, "dest");
         dest.writeParcelable(usbDongle, flags);
     }
 }

@@ -3,7 +3,7 @@ package app.sync;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import lang.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.parcel.ParcelCreator;
 import usb.dongle.UsbDongle;
 
@@ -14,7 +14,7 @@ public final class ControlState implements Parcelable {
     public final int loadingTasks;
 
     public ControlState(UsbDongle usbDongle, int loadingTasks) {
-        Preconditions.checkNotNullParameter((Object) usbDongle, "usbDongle");
+        Intrinsics.checkNotNullParameter((Object) usbDongle, "usbDongle");
 
         this.usbDongle = usbDongle;
         this.loadingTasks = loadingTasks;
@@ -24,7 +24,7 @@ public final class ControlState implements Parcelable {
             UsbDongle usbDongle,
             int loadingTasks
     ) {
-        Preconditions.checkNotNullParameter((Object) usbDongle, "usbDongle");
+        Intrinsics.checkNotNullParameter((Object) usbDongle, "usbDongle");
         return new ControlState(usbDongle, loadingTasks);
     }
 
@@ -66,7 +66,7 @@ public final class ControlState implements Parcelable {
 
         ControlState rhs = (ControlState) other;
 
-        if (!Preconditions.areEqual(usbDongle, rhs.usbDongle)) {
+        if (!Intrinsics.areEqual(usbDongle, rhs.usbDongle)) {
             return false;
         }
 
@@ -89,7 +89,7 @@ public final class ControlState implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        Preconditions.checkNotNullParameter((Object) dest, "dest");
+        Intrinsics.checkNotNullParameter((Object) dest, "dest");
         dest.writeParcelable(usbDongle, flags);
         dest.writeInt(loadingTasks);
     }

@@ -48,7 +48,7 @@ import org.orbitmvi.orbit.OrbitContainer;
 import org.orbitmvi.orbit.OrbitContainerHost;
 import org.orbitmvi.orbit.viewmodel.ViewModelExtensions_androidKt;
 
-import lang.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Job;
 
@@ -86,32 +86,32 @@ public final class ControlViewModel extends ViewModel implements OrbitContainerH
 
     @Inject
     public ControlViewModel(SavedStateHandle savedStateHandle, PagingConfig pagingConfig, AudioRepository audioRepository, PageRepository profileRepository, InterfaceSelector usbRepository, SettingsRepository settingsRepository, ConfigRouteDispatcher setProfileUseCase, MultiRouteDispatcher getCurrentStateUseCase, MultiRouteWriter getVolumeLevelUseCase, ChannelModeRouter setChannelBalanceUseCase, FilterTypeController setDacFilterForSampleRateUseCase, OutputModeController setDacFilterUseCase, FilterModeController setDacModeUseCase, IndexController setDisplayBrightnessUseCase, MuteController setDisplayInvertEnabledUseCase, LevelController setDisplayTimeoutUseCase, MultiRepositoryRouter setGainUseCase, FlaggedRequestRouter setHardwareMuteEnabledUseCase, SingleRepositoryRouter setHidModeUseCase, DeviceRequestRouter setIndicatorStateUseCase, SingleRouteDispatcher setMasterClockDividerDsdForSampleRateUseCase, SingleRouteWriter setMasterClockDividerPcmForSampleRateUseCase, SwitchPairController setSpdifOutEnabledUseCase, BooleanController setStandbyEnabledUseCase, VolumeController setVolumeLevelUseCase, GainModeController setVolumeModeUseCase, Placeholder synchronizeVolumeLevelUseCase) {
-        Preconditions.checkNotNullParameter((Object) savedStateHandle, "savedStateHandle");
-        Preconditions.checkNotNullParameter((Object) audioRepository, "audioRepository");
-        Preconditions.checkNotNullParameter((Object) profileRepository, "profileRepository");
-        Preconditions.checkNotNullParameter((Object) usbRepository, "usbRepository");
-        Preconditions.checkNotNullParameter((Object) settingsRepository, "settingsRepository");
-        Preconditions.checkNotNullParameter((Object) setProfileUseCase, "setProfileUseCase");
-        Preconditions.checkNotNullParameter((Object) getCurrentStateUseCase, "getCurrentStateUseCase");
-        Preconditions.checkNotNullParameter((Object) getVolumeLevelUseCase, "getVolumeLevelUseCase");
-        Preconditions.checkNotNullParameter((Object) setChannelBalanceUseCase, "setChannelBalanceUseCase");
-        Preconditions.checkNotNullParameter((Object) setDacFilterForSampleRateUseCase, "setDacFilterForSampleRateUseCase");
-        Preconditions.checkNotNullParameter((Object) setDacFilterUseCase, "setDacFilterUseCase");
-        Preconditions.checkNotNullParameter((Object) setDacModeUseCase, "setDacModeUseCase");
-        Preconditions.checkNotNullParameter((Object) setDisplayBrightnessUseCase, "setDisplayBrightnessUseCase");
-        Preconditions.checkNotNullParameter((Object) setDisplayInvertEnabledUseCase, "setDisplayInvertEnabledUseCase");
-        Preconditions.checkNotNullParameter((Object) setDisplayTimeoutUseCase, "setDisplayTimeoutUseCase");
-        Preconditions.checkNotNullParameter((Object) setGainUseCase, "setGainUseCase");
-        Preconditions.checkNotNullParameter((Object) setHardwareMuteEnabledUseCase, "setHardwareMuteEnabledUseCase");
-        Preconditions.checkNotNullParameter((Object) setHidModeUseCase, "setHidModeUseCase");
-        Preconditions.checkNotNullParameter((Object) setIndicatorStateUseCase, "setIndicatorStateUseCase");
-        Preconditions.checkNotNullParameter((Object) setMasterClockDividerDsdForSampleRateUseCase, "setMasterClockDividerDsdForSampleRateUseCase");
-        Preconditions.checkNotNullParameter((Object) setMasterClockDividerPcmForSampleRateUseCase, "setMasterClockDividerPcmForSampleRateUseCase");
-        Preconditions.checkNotNullParameter((Object) setSpdifOutEnabledUseCase, "setSpdifOutEnabledUseCase");
-        Preconditions.checkNotNullParameter((Object) setStandbyEnabledUseCase, "setStandbyEnabledUseCase");
-        Preconditions.checkNotNullParameter((Object) setVolumeLevelUseCase, "setVolumeLevelUseCase");
-        Preconditions.checkNotNullParameter((Object) setVolumeModeUseCase, "setVolumeModeUseCase");
-        Preconditions.checkNotNullParameter((Object) synchronizeVolumeLevelUseCase, "synchronizeVolumeLevelUseCase");
+        Intrinsics.checkNotNullParameter((Object) savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter((Object) audioRepository, "audioRepository");
+        Intrinsics.checkNotNullParameter((Object) profileRepository, "profileRepository");
+        Intrinsics.checkNotNullParameter((Object) usbRepository, "usbRepository");
+        Intrinsics.checkNotNullParameter((Object) settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter((Object) setProfileUseCase, "setProfileUseCase");
+        Intrinsics.checkNotNullParameter((Object) getCurrentStateUseCase, "getCurrentStateUseCase");
+        Intrinsics.checkNotNullParameter((Object) getVolumeLevelUseCase, "getVolumeLevelUseCase");
+        Intrinsics.checkNotNullParameter((Object) setChannelBalanceUseCase, "setChannelBalanceUseCase");
+        Intrinsics.checkNotNullParameter((Object) setDacFilterForSampleRateUseCase, "setDacFilterForSampleRateUseCase");
+        Intrinsics.checkNotNullParameter((Object) setDacFilterUseCase, "setDacFilterUseCase");
+        Intrinsics.checkNotNullParameter((Object) setDacModeUseCase, "setDacModeUseCase");
+        Intrinsics.checkNotNullParameter((Object) setDisplayBrightnessUseCase, "setDisplayBrightnessUseCase");
+        Intrinsics.checkNotNullParameter((Object) setDisplayInvertEnabledUseCase, "setDisplayInvertEnabledUseCase");
+        Intrinsics.checkNotNullParameter((Object) setDisplayTimeoutUseCase, "setDisplayTimeoutUseCase");
+        Intrinsics.checkNotNullParameter((Object) setGainUseCase, "setGainUseCase");
+        Intrinsics.checkNotNullParameter((Object) setHardwareMuteEnabledUseCase, "setHardwareMuteEnabledUseCase");
+        Intrinsics.checkNotNullParameter((Object) setHidModeUseCase, "setHidModeUseCase");
+        Intrinsics.checkNotNullParameter((Object) setIndicatorStateUseCase, "setIndicatorStateUseCase");
+        Intrinsics.checkNotNullParameter((Object) setMasterClockDividerDsdForSampleRateUseCase, "setMasterClockDividerDsdForSampleRateUseCase");
+        Intrinsics.checkNotNullParameter((Object) setMasterClockDividerPcmForSampleRateUseCase, "setMasterClockDividerPcmForSampleRateUseCase");
+        Intrinsics.checkNotNullParameter((Object) setSpdifOutEnabledUseCase, "setSpdifOutEnabledUseCase");
+        Intrinsics.checkNotNullParameter((Object) setStandbyEnabledUseCase, "setStandbyEnabledUseCase");
+        Intrinsics.checkNotNullParameter((Object) setVolumeLevelUseCase, "setVolumeLevelUseCase");
+        Intrinsics.checkNotNullParameter((Object) setVolumeModeUseCase, "setVolumeModeUseCase");
+        Intrinsics.checkNotNullParameter((Object) synchronizeVolumeLevelUseCase, "synchronizeVolumeLevelUseCase");
         this.audioRepository = audioRepository;
         this.profileRepository = profileRepository;
         this.usbRepository = usbRepository;
@@ -165,7 +165,7 @@ public final class ControlViewModel extends ViewModel implements OrbitContainerH
     }
 
     public void attachDongle(UsbDongle usbDongle) {
-        Preconditions.checkNotNullParameter((Object) usbDongle, "usbDongle");
+        Intrinsics.checkNotNullParameter((Object) usbDongle, "usbDongle");
         launch(new DongleAttachJob(this, usbDongle));
     }
 

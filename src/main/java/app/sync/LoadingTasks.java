@@ -1,6 +1,6 @@
 package app.sync;
 
-import lang.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The control state's count of running tasks (loadingTasks, an unsigned int), one up or down:
@@ -11,7 +11,7 @@ public final class LoadingTasks {
     }
 
     public static final int nextIndex(ControlState state) {
-        Preconditions.checkNotNullParameter(state, "<this>");
+        Intrinsics.checkNotNullParameter(state, "<this>");
         int loadingTasks;
         if (Integer.compareUnsigned(loadingTasks = state.loadingTasks + 1, -1) > 0) {
             loadingTasks = -1;
@@ -20,7 +20,7 @@ public final class LoadingTasks {
     }
 
     public static final int previousIndex(final ControlState controlState) {
-        Preconditions.checkNotNullParameter(controlState, "<this>");
+        Intrinsics.checkNotNullParameter(controlState, "<this>");
         final int loadingTasks = controlState.loadingTasks - 1;
         return Integer.compareUnsigned(loadingTasks, 0) >= 0 ? loadingTasks : 0;
     }

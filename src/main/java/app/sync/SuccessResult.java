@@ -3,7 +3,7 @@ package app.sync;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import lang.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.parcel.ParcelCreator;
 
 public final class SuccessResult extends ActionResult {
@@ -45,7 +45,7 @@ public final class SuccessResult extends ActionResult {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        Preconditions.checkNotNullParameter((Object) dest, "dest");
+        Intrinsics.checkNotNullParameter((Object) dest, "dest");
         dest.writeInt(1);
     }
 }

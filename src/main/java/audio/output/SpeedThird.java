@@ -3,7 +3,7 @@ package audio.output;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every SpeedThird equals every other, and hashCode is a constant so that equal objects hash alike.
@@ -40,7 +40,7 @@ public final class SpeedThird extends Filter {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        Preconditions.checkNotNull(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         // Only the int 1 goes into the parcel; CREATOR reads it back as SPEED_THIRD.
         parcel.writeInt(1);
     }
