@@ -87,7 +87,7 @@ public final class PreferenceSetter implements Function1<Object, Unit> {
                 return result;
             case 12:
                 final float position = (Float) obj;
-                viewModel.launch((syntax, continuation) -> ResolveCoroutineKt.syncRetryScaleFactor(viewModel, (Syntax<ControlState, Object>) syntax, position, (Continuation) continuation));
+                viewModel.launch((syntax, continuation) -> ResolveCoroutineKt.previewVolumeScale(viewModel, (Syntax<ControlState, Object>) syntax, position, (Continuation) continuation));
                 return result;
             case 13:
                 intValue = (Integer) obj;

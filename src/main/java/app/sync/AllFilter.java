@@ -28,7 +28,7 @@ public final class AllFilter extends ControlAction {
         if (this == other) {
             return true;
         } else {
-            return !(other instanceof AllFilter) ? false : true;
+            return other instanceof AllFilter;
         }
     }
 

@@ -14,7 +14,7 @@ public final class ConnectedDongle extends DongleResult {
 
     public ConnectedDongle(UsbDongle usbDongle) {
         super();
-        Intrinsics.checkNotNullParameter((Object) usbDongle, "usbDongle");
+        Intrinsics.checkNotNullParameter(usbDongle, "usbDongle");
 
         this.usbDongle = usbDongle;
     }
@@ -55,7 +55,7 @@ public final class ConnectedDongle extends DongleResult {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.checkNotNullParameter((Object) dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeParcelable(usbDongle, flags);
     }
 }

@@ -4,22 +4,18 @@ import org.orbitmvi.orbit.syntax.IntentContext
 import usb.dongle.UnsupportedUsbDongle
 import usb.dongle.UsbDongle
 
-/*
- * The control state's reducers that the jobs run around a use case. R8 had merged them, with the
- * screens' other lambdas, into numbered kinds (DispatchFunction 0 to 6, SwitchFunction 0 to 17,
- * b.i0_2), which the jobs named StateReducer, StateAction, ResultReducer and ResultState.
- */
+/* The control state's reducers that the jobs run around a use case. */
 
 /** One more running task: a use case starts. */
 object LoadingStarted : (IntentContext<ControlState>) -> ControlState {
     override fun invoke(context: IntentContext<ControlState>): ControlState =
-        ControlState.copy(context.state, null, LoadingTasks.nextIndex(context.state), 1)
+        ControlState.copy(context.state, null, LoadingTasks.nextCount(context.state), 1)
 }
 
 /** One running task fewer, the dongle as it was. */
 object LoadingFinished : (IntentContext<ControlState>) -> ControlState {
     override fun invoke(context: IntentContext<ControlState>): ControlState =
-        ControlState.copy(context.state, null, LoadingTasks.previousIndex(context.state), 1)
+        ControlState.copy(context.state, null, LoadingTasks.previousCount(context.state), 1)
 }
 
 /**
@@ -31,9 +27,6 @@ class ResultReducer(private val kind: Int, private val result: Result<Any?>) :
     (IntentContext<ControlState>) -> ControlState {
     override fun invoke(context: IntentContext<ControlState>): ControlState {
         val fallback = if (kind == 0) UnsupportedUsbDongle.unsupported else context.state.usbDongle
-        return ControlState.create(result.getOrNull() as? UsbDongle ?: fallback, LoadingTasks.previousIndex(context.state))
+        return ControlState.create(result.getOrNull() as? UsbDongle ?: fallback, LoadingTasks.previousCount(context.state))
     }
 }
-
-/** The name that FlagLoadCollector and PagedLoadCollector give [ResultReducer]. */
-typealias ResultState = ResultReducer

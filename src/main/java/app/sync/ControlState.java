@@ -14,7 +14,7 @@ public final class ControlState implements Parcelable {
     public final int loadingTasks;
 
     public ControlState(UsbDongle usbDongle, int loadingTasks) {
-        Intrinsics.checkNotNullParameter((Object) usbDongle, "usbDongle");
+        Intrinsics.checkNotNullParameter(usbDongle, "usbDongle");
 
         this.usbDongle = usbDongle;
         this.loadingTasks = loadingTasks;
@@ -24,7 +24,7 @@ public final class ControlState implements Parcelable {
             UsbDongle usbDongle,
             int loadingTasks
     ) {
-        Intrinsics.checkNotNullParameter((Object) usbDongle, "usbDongle");
+        Intrinsics.checkNotNullParameter(usbDongle, "usbDongle");
         return new ControlState(usbDongle, loadingTasks);
     }
 
@@ -89,7 +89,7 @@ public final class ControlState implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.checkNotNullParameter((Object) dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeParcelable(usbDongle, flags);
         dest.writeInt(loadingTasks);
     }

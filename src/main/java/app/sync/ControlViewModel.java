@@ -81,37 +81,37 @@ public final class ControlViewModel extends ViewModel implements OrbitContainerH
     public final GainModeController setVolumeModeUseCase;
     public final Placeholder synchronizeVolumeLevelUseCase;
 
-    public final OrbitContainer state;
-    public final Flow uiState;
+    public final OrbitContainer container;
+    public final Flow profiles;
 
     @Inject
     public ControlViewModel(SavedStateHandle savedStateHandle, PagingConfig pagingConfig, AudioRepository audioRepository, PageRepository profileRepository, InterfaceSelector usbRepository, SettingsRepository settingsRepository, ConfigRouteDispatcher setProfileUseCase, MultiRouteDispatcher getCurrentStateUseCase, MultiRouteWriter getVolumeLevelUseCase, ChannelModeRouter setChannelBalanceUseCase, FilterTypeController setDacFilterForSampleRateUseCase, OutputModeController setDacFilterUseCase, FilterModeController setDacModeUseCase, IndexController setDisplayBrightnessUseCase, MuteController setDisplayInvertEnabledUseCase, LevelController setDisplayTimeoutUseCase, MultiRepositoryRouter setGainUseCase, FlaggedRequestRouter setHardwareMuteEnabledUseCase, SingleRepositoryRouter setHidModeUseCase, DeviceRequestRouter setIndicatorStateUseCase, SingleRouteDispatcher setMasterClockDividerDsdForSampleRateUseCase, SingleRouteWriter setMasterClockDividerPcmForSampleRateUseCase, SwitchPairController setSpdifOutEnabledUseCase, BooleanController setStandbyEnabledUseCase, VolumeController setVolumeLevelUseCase, GainModeController setVolumeModeUseCase, Placeholder synchronizeVolumeLevelUseCase) {
-        Intrinsics.checkNotNullParameter((Object) savedStateHandle, "savedStateHandle");
-        Intrinsics.checkNotNullParameter((Object) audioRepository, "audioRepository");
-        Intrinsics.checkNotNullParameter((Object) profileRepository, "profileRepository");
-        Intrinsics.checkNotNullParameter((Object) usbRepository, "usbRepository");
-        Intrinsics.checkNotNullParameter((Object) settingsRepository, "settingsRepository");
-        Intrinsics.checkNotNullParameter((Object) setProfileUseCase, "setProfileUseCase");
-        Intrinsics.checkNotNullParameter((Object) getCurrentStateUseCase, "getCurrentStateUseCase");
-        Intrinsics.checkNotNullParameter((Object) getVolumeLevelUseCase, "getVolumeLevelUseCase");
-        Intrinsics.checkNotNullParameter((Object) setChannelBalanceUseCase, "setChannelBalanceUseCase");
-        Intrinsics.checkNotNullParameter((Object) setDacFilterForSampleRateUseCase, "setDacFilterForSampleRateUseCase");
-        Intrinsics.checkNotNullParameter((Object) setDacFilterUseCase, "setDacFilterUseCase");
-        Intrinsics.checkNotNullParameter((Object) setDacModeUseCase, "setDacModeUseCase");
-        Intrinsics.checkNotNullParameter((Object) setDisplayBrightnessUseCase, "setDisplayBrightnessUseCase");
-        Intrinsics.checkNotNullParameter((Object) setDisplayInvertEnabledUseCase, "setDisplayInvertEnabledUseCase");
-        Intrinsics.checkNotNullParameter((Object) setDisplayTimeoutUseCase, "setDisplayTimeoutUseCase");
-        Intrinsics.checkNotNullParameter((Object) setGainUseCase, "setGainUseCase");
-        Intrinsics.checkNotNullParameter((Object) setHardwareMuteEnabledUseCase, "setHardwareMuteEnabledUseCase");
-        Intrinsics.checkNotNullParameter((Object) setHidModeUseCase, "setHidModeUseCase");
-        Intrinsics.checkNotNullParameter((Object) setIndicatorStateUseCase, "setIndicatorStateUseCase");
-        Intrinsics.checkNotNullParameter((Object) setMasterClockDividerDsdForSampleRateUseCase, "setMasterClockDividerDsdForSampleRateUseCase");
-        Intrinsics.checkNotNullParameter((Object) setMasterClockDividerPcmForSampleRateUseCase, "setMasterClockDividerPcmForSampleRateUseCase");
-        Intrinsics.checkNotNullParameter((Object) setSpdifOutEnabledUseCase, "setSpdifOutEnabledUseCase");
-        Intrinsics.checkNotNullParameter((Object) setStandbyEnabledUseCase, "setStandbyEnabledUseCase");
-        Intrinsics.checkNotNullParameter((Object) setVolumeLevelUseCase, "setVolumeLevelUseCase");
-        Intrinsics.checkNotNullParameter((Object) setVolumeModeUseCase, "setVolumeModeUseCase");
-        Intrinsics.checkNotNullParameter((Object) synchronizeVolumeLevelUseCase, "synchronizeVolumeLevelUseCase");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(audioRepository, "audioRepository");
+        Intrinsics.checkNotNullParameter(profileRepository, "profileRepository");
+        Intrinsics.checkNotNullParameter(usbRepository, "usbRepository");
+        Intrinsics.checkNotNullParameter(settingsRepository, "settingsRepository");
+        Intrinsics.checkNotNullParameter(setProfileUseCase, "setProfileUseCase");
+        Intrinsics.checkNotNullParameter(getCurrentStateUseCase, "getCurrentStateUseCase");
+        Intrinsics.checkNotNullParameter(getVolumeLevelUseCase, "getVolumeLevelUseCase");
+        Intrinsics.checkNotNullParameter(setChannelBalanceUseCase, "setChannelBalanceUseCase");
+        Intrinsics.checkNotNullParameter(setDacFilterForSampleRateUseCase, "setDacFilterForSampleRateUseCase");
+        Intrinsics.checkNotNullParameter(setDacFilterUseCase, "setDacFilterUseCase");
+        Intrinsics.checkNotNullParameter(setDacModeUseCase, "setDacModeUseCase");
+        Intrinsics.checkNotNullParameter(setDisplayBrightnessUseCase, "setDisplayBrightnessUseCase");
+        Intrinsics.checkNotNullParameter(setDisplayInvertEnabledUseCase, "setDisplayInvertEnabledUseCase");
+        Intrinsics.checkNotNullParameter(setDisplayTimeoutUseCase, "setDisplayTimeoutUseCase");
+        Intrinsics.checkNotNullParameter(setGainUseCase, "setGainUseCase");
+        Intrinsics.checkNotNullParameter(setHardwareMuteEnabledUseCase, "setHardwareMuteEnabledUseCase");
+        Intrinsics.checkNotNullParameter(setHidModeUseCase, "setHidModeUseCase");
+        Intrinsics.checkNotNullParameter(setIndicatorStateUseCase, "setIndicatorStateUseCase");
+        Intrinsics.checkNotNullParameter(setMasterClockDividerDsdForSampleRateUseCase, "setMasterClockDividerDsdForSampleRateUseCase");
+        Intrinsics.checkNotNullParameter(setMasterClockDividerPcmForSampleRateUseCase, "setMasterClockDividerPcmForSampleRateUseCase");
+        Intrinsics.checkNotNullParameter(setSpdifOutEnabledUseCase, "setSpdifOutEnabledUseCase");
+        Intrinsics.checkNotNullParameter(setStandbyEnabledUseCase, "setStandbyEnabledUseCase");
+        Intrinsics.checkNotNullParameter(setVolumeLevelUseCase, "setVolumeLevelUseCase");
+        Intrinsics.checkNotNullParameter(setVolumeModeUseCase, "setVolumeModeUseCase");
+        Intrinsics.checkNotNullParameter(synchronizeVolumeLevelUseCase, "synchronizeVolumeLevelUseCase");
         this.audioRepository = audioRepository;
         this.profileRepository = profileRepository;
         this.usbRepository = usbRepository;
@@ -138,7 +138,7 @@ public final class ControlViewModel extends ViewModel implements OrbitContainerH
         this.setVolumeModeUseCase = setVolumeModeUseCase;
         this.synchronizeVolumeLevelUseCase = synchronizeVolumeLevelUseCase;
 
-        state = ViewModelExtensions_androidKt.orbitContainer(
+        container = ViewModelExtensions_androidKt.orbitContainer(
                 this,
                 new ControlState(UnsupportedUsbDongle.unsupported, 0),
                 savedStateHandle,
@@ -146,12 +146,12 @@ public final class ControlViewModel extends ViewModel implements OrbitContainerH
                 new OnCreateCoroutine(this, null, 0)
         );
 
-        uiState = new Pager(pagingConfig, new ProfilePagingSourceFactory(this)).getFlow();
+        profiles = new Pager(pagingConfig, new ProfilePagingSourceFactory(this)).getFlow();
     }
 
     @Override
     public OrbitContainer getContainer() {
-        return state;
+        return container;
     }
 
     @Override
@@ -165,7 +165,7 @@ public final class ControlViewModel extends ViewModel implements OrbitContainerH
     }
 
     public void attachDongle(UsbDongle usbDongle) {
-        Intrinsics.checkNotNullParameter((Object) usbDongle, "usbDongle");
+        Intrinsics.checkNotNullParameter(usbDongle, "usbDongle");
         launch(new DongleAttachJob(this, usbDongle));
     }
 

@@ -28,7 +28,7 @@ public final class FailureCause extends Outcome {
         if (this == other) {
             return true;
         } else {
-            return !(other instanceof FailureCause) ? false : true;
+            return other instanceof FailureCause;
         }
     }
 

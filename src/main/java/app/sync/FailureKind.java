@@ -28,7 +28,7 @@ public final class FailureKind extends Outcome {
         if (this == other) {
             return true;
         } else {
-            return !(other instanceof FailureKind) ? false : true;
+            return other instanceof FailureKind;
         }
     }
 

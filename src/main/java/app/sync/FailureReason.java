@@ -28,7 +28,7 @@ public final class FailureReason extends Outcome {
         if (this == other) {
             return true;
         } else {
-            return !(other instanceof FailureReason) ? false : true;
+            return other instanceof FailureReason;
         }
     }
 

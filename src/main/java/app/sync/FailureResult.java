@@ -45,7 +45,7 @@ public final class FailureResult extends ActionResult {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.checkNotNullParameter((Object) dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         dest.writeInt(1);
     }
 }

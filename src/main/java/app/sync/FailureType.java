@@ -28,7 +28,7 @@ public final class FailureType extends ParcelableBase {
         if (this == other) {
             return true;
         } else {
-            return !(other instanceof FailureType) ? false : true;
+            return other instanceof FailureType;
         }
     }
 

@@ -1,54 +1,49 @@
 package app.sync
 
-import org.orbitmvi.orbit.syntax.Syntax as StateCollector
+import org.orbitmvi.orbit.syntax.Syntax
 
 /** Runs one of five one-byte setters, selected by [variant], and reports the outcome. */
 class FlagLoadCollector(
-    private val service: ControlViewModel,
+    private val viewModel: ControlViewModel,
     private val mode: Byte,
     private val variant: Int,
-) : suspend (StateCollector<ControlState, Any>) -> Unit {
-    override suspend operator fun invoke(collector: StateCollector<ControlState, Any>) {
+) : suspend (Syntax<ControlState, Any>) -> Unit {
+    override suspend operator fun invoke(syntax: Syntax<ControlState, Any>) {
         when (variant) {
             0 -> {
-                collector.reduce(LoadingStarted)
-                val state = collector.state
-                val dongle = state.usbDongle
-                val result2 = service.setDacFilterUseCase.setOutputMode(dongle, mode) as Result<Any?>
-                collector.reduce(ResultState(2, result2))
-                collector.postSideEffect(if (result2.isFailure) DongleRetryFailure.instance else DongleRetrySuccess.instance)
+                syntax.reduce(LoadingStarted)
+                val dongle = syntax.state.usbDongle
+                val result = viewModel.setDacFilterUseCase.setOutputMode(dongle, mode) as Result<Any?>
+                syntax.reduce(ResultReducer(2, result))
+                syntax.postSideEffect(if (result.isFailure) DongleRetryFailure.instance else DongleRetrySuccess.instance)
             }
             1 -> {
-                collector.reduce(LoadingStarted)
-                val state = collector.state
-                val dongle = state.usbDongle
-                val result2 = service.setDacModeUseCase.setFilterMode(dongle, mode) as Result<Any?>
-                collector.reduce(ResultState(4, result2))
-                collector.postSideEffect(if (result2.isFailure) DongleRetryFailure.instance else DongleRetrySuccess.instance)
+                syntax.reduce(LoadingStarted)
+                val dongle = syntax.state.usbDongle
+                val result = viewModel.setDacModeUseCase.setFilterMode(dongle, mode) as Result<Any?>
+                syntax.reduce(ResultReducer(4, result))
+                syntax.postSideEffect(if (result.isFailure) DongleRetryFailure.instance else DongleRetrySuccess.instance)
             }
             2 -> {
-                collector.reduce(LoadingStarted)
-                val state = collector.state
-                val dongle = state.usbDongle
-                val result2 = service.setGainUseCase.routeRequest(dongle, mode)
-                collector.reduce(ResultState(8, result2))
-                collector.postSideEffect(if (result2.isFailure) DongleRetryFailure.instance else DongleRetrySuccess.instance)
+                syntax.reduce(LoadingStarted)
+                val dongle = syntax.state.usbDongle
+                val result = viewModel.setGainUseCase.routeRequest(dongle, mode)
+                syntax.reduce(ResultReducer(8, result))
+                syntax.postSideEffect(if (result.isFailure) DongleRetryFailure.instance else DongleRetrySuccess.instance)
             }
             3 -> {
-                collector.reduce(LoadingStarted)
-                val state = collector.state
-                val dongle = state.usbDongle
-                val result2 = service.setHidModeUseCase.routeRequest(dongle, mode)
-                collector.reduce(ResultState(10, result2))
-                collector.postSideEffect(if (result2.isFailure) DongleRetryFailure.instance else DongleRetrySuccess.instance)
+                syntax.reduce(LoadingStarted)
+                val dongle = syntax.state.usbDongle
+                val result = viewModel.setHidModeUseCase.routeRequest(dongle, mode)
+                syntax.reduce(ResultReducer(10, result))
+                syntax.postSideEffect(if (result.isFailure) DongleRetryFailure.instance else DongleRetrySuccess.instance)
             }
             else -> {
-                collector.reduce(LoadingStarted)
-                val state = collector.state
-                val dongle = state.usbDongle
-                val result2 = service.setIndicatorStateUseCase.routeRequest(dongle, mode)
-                collector.reduce(ResultState(11, result2))
-                collector.postSideEffect(if (result2.isFailure) DongleRetryFailure.instance else DongleRetrySuccess.instance)
+                syntax.reduce(LoadingStarted)
+                val dongle = syntax.state.usbDongle
+                val result = viewModel.setIndicatorStateUseCase.routeRequest(dongle, mode)
+                syntax.reduce(ResultReducer(11, result))
+                syntax.postSideEffect(if (result.isFailure) DongleRetryFailure.instance else DongleRetrySuccess.instance)
             }
         }
     }

@@ -3,14 +3,13 @@ package app.sync;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * The control state's count of running tasks (loadingTasks, an unsigned int), one up or down:
- * moved out of the merged CompatUtils.
+ * The control state's count of running tasks (loadingTasks, an unsigned int), one up or down.
  */
 public final class LoadingTasks {
     private LoadingTasks() {
     }
 
-    public static final int nextIndex(ControlState state) {
+    public static final int nextCount(ControlState state) {
         Intrinsics.checkNotNullParameter(state, "<this>");
         int loadingTasks;
         if (Integer.compareUnsigned(loadingTasks = state.loadingTasks + 1, -1) > 0) {
@@ -19,7 +18,7 @@ public final class LoadingTasks {
         return loadingTasks;
     }
 
-    public static final int previousIndex(final ControlState controlState) {
+    public static final int previousCount(final ControlState controlState) {
         Intrinsics.checkNotNullParameter(controlState, "<this>");
         final int loadingTasks = controlState.loadingTasks - 1;
         return Integer.compareUnsigned(loadingTasks, 0) >= 0 ? loadingTasks : 0;

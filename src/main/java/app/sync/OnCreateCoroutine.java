@@ -10,43 +10,41 @@ import app.compose.TaskCoroutine;
 
 import setup.IndicatorController;
 
-// The view models' onCreate bodies, moved out of the merged ControlCoroutine; _case keeps its
-// numbers (0 the control view model, 4 the setup view model) and target holds the view model.
+// The onCreate bodies of the view model that it holds, selected by kind: 0 the control view
+// model's, 4 the setup view model's.
 public final class OnCreateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final int _case;
-    public final Object target;
+    public final int kind;
+    public final Object viewModel;
 
-    public OnCreateCoroutine(Object obj, Continuation completion, int _case) {
+    public OnCreateCoroutine(Object viewModel, Continuation completion, int kind) {
         super(2, completion);
-        this._case = _case;
-        this.target = obj;
+        this.kind = kind;
+        this.viewModel = viewModel;
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        ((OnCreateCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public Object invoke(Object scope, Object completion) {
+        ((OnCreateCoroutine) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
     @Override
-    public Continuation create(Object obj, Continuation completion) {
-        return new OnCreateCoroutine(this.target, completion, this._case);
+    public Continuation create(Object scope, Continuation completion) {
+        return new OnCreateCoroutine(this.viewModel, completion, this.kind);
     }
 
     @Override
     public Object invokeSuspend(Object _result) {
-        Function2 suspendBlock;
-        switch (this._case) {
+        switch (this.kind) {
             case 0:
                 ResultKt.throwOnFailure(_result);
-                ControlViewModel viewModel = (ControlViewModel) this.target;
-                suspendBlock = new TaskCoroutine(viewModel);
-                viewModel.launch(suspendBlock);
+                ControlViewModel control = (ControlViewModel) this.viewModel;
+                control.launch(new TaskCoroutine(control));
                 return Unit.INSTANCE;
             default:
                 ResultKt.throwOnFailure(_result);
-                IndicatorController controller3 = (IndicatorController) this.target;
-                controller3.refreshUsbState();
+                IndicatorController setup = (IndicatorController) this.viewModel;
+                setup.refreshUsbState();
                 return Unit.INSTANCE;
         }
     }

@@ -1,11 +1,11 @@
 package app.sync
 
-import control.VolumeControl as GainCapableDongle
-import org.orbitmvi.orbit.syntax.Syntax as SimpleSyntax
+import control.VolumeControl
+import org.orbitmvi.orbit.syntax.Syntax
 import usb.dongle.UsbDongle
 
 @Suppress("UNCHECKED_CAST")
-internal suspend fun ControlViewModel.setGainMode(syntax: SimpleSyntax<ControlState, Any>, mode: Byte) {
+internal suspend fun ControlViewModel.setGainMode(syntax: Syntax<ControlState, Any>, mode: Byte) {
     syntax.reduce(LoadingStarted)
     val dongleResult = setVolumeModeUseCase.setGainMode(syntax.state.usbDongle, mode) as Result<Any?>
     if (dongleResult.isFailure) {
@@ -13,7 +13,7 @@ internal suspend fun ControlViewModel.setGainMode(syntax: SimpleSyntax<ControlSt
         syntax.postSideEffect(DongleRetryFailure.instance)
     } else {
         val data = dongleResult.getOrThrow()
-        if (data !is GainCapableDongle) {
+        if (data !is VolumeControl) {
             syntax.reduce(ResultReducer(18, dongleResult))
             syntax.postSideEffect(DongleRetrySuccess.instance)
         } else {

@@ -1,10 +1,10 @@
 package app.sync
 
-import control.VolumeControl as GainCapableDongle
-import org.orbitmvi.orbit.syntax.Syntax as SimpleSyntax
+import control.VolumeControl
+import org.orbitmvi.orbit.syntax.Syntax
 
 @Suppress("UNCHECKED_CAST")
-internal suspend fun ControlViewModel.setVolumeScale(syntax: SimpleSyntax<ControlState, Any>, factor: Float) {
+internal suspend fun ControlViewModel.setVolumeScale(syntax: Syntax<ControlState, Any>, factor: Float) {
     syntax.reduce(LoadingStarted)
     val dongleResult = setVolumeLevelUseCase.setVolume(syntax.state.usbDongle, factor) as Result<Any?>
     syntax.reduce(
@@ -14,7 +14,7 @@ internal suspend fun ControlViewModel.setVolumeScale(syntax: SimpleSyntax<Contro
         syntax.postSideEffect(DongleRetryFailure.instance)
     } else {
         syntax.postSideEffect(DongleRetrySuccess.instance)
-        if (syntax.state.usbDongle is GainCapableDongle) {
+        if (syntax.state.usbDongle is VolumeControl) {
             syntax.postSideEffect(StopAction.instance)
             syntax.postSideEffect(
                 StartState.INSTANCE
@@ -24,6 +24,6 @@ internal suspend fun ControlViewModel.setVolumeScale(syntax: SimpleSyntax<Contro
 }
 
 /** The volume slider moves: the state shows its position, the dongle is not told yet. */
-internal suspend fun ControlViewModel.syncRetryScaleFactor(syntax: SimpleSyntax<ControlState, Any>, changedScale: Float) {
-    syntax.reduce(ScaleAction(this, changedScale, 0))
+internal suspend fun ControlViewModel.previewVolumeScale(syntax: Syntax<ControlState, Any>, factor: Float) {
+    syntax.reduce(ScaleAction(this, factor, 0))
 }

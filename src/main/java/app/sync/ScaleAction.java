@@ -23,7 +23,7 @@ import utils.VolumeStepsKt;
 
 /**
  * Writes factor, the volume slider's position, into the dongle of a ControlState, without reaching
- * the dongle: moved out of the merged TransformFunction, where it was kind 0.
+ * the dongle.
  */
 public final class ScaleAction implements Function1<IntentContext<ControlState>, ControlState> {
     public final float factor;
@@ -37,10 +37,9 @@ public final class ScaleAction implements Function1<IntentContext<ControlState>,
     }
 
     @Override
-    public final ControlState invoke(IntentContext<ControlState> obj) {
-        ControlState controlState = obj.getState();
+    public final ControlState invoke(IntentContext<ControlState> context) {
+        ControlState controlState = context.getState();
         UsbDongle usbDongle = controlState.usbDongle;
-        float factor = this.factor;
         // each dongle type is copied with the value converted to its own representation
         if (usbDongle instanceof CommandTemplates) {
             usbDongle = CommandTemplates.copy((CommandTemplates) usbDongle, null, null, null, null, null,

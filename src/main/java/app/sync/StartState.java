@@ -28,7 +28,7 @@ public final class StartState extends ControlAction {
         if (this == other) {
             return true;
         } else {
-            return !(other instanceof StartState) ? false : true;
+            return other instanceof StartState;
         }
     }
 

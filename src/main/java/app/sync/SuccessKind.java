@@ -28,7 +28,7 @@ public final class SuccessKind extends Outcome {
         if (this == other) {
             return true;
         } else {
-            return !(other instanceof SuccessKind) ? false : true;
+            return other instanceof SuccessKind;
         }
     }
 

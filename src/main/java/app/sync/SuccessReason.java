@@ -28,7 +28,7 @@ public final class SuccessReason extends Outcome {
         if (this == other) {
             return true;
         } else {
-            return !(other instanceof SuccessReason) ? false : true;
+            return other instanceof SuccessReason;
         }
     }
 

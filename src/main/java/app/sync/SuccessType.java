@@ -28,7 +28,7 @@ public final class SuccessType extends Outcome {
         if (this == other) {
             return true;
         } else {
-            return !(other instanceof SuccessType) ? false : true;
+            return other instanceof SuccessType;
         }
     }
 

@@ -1,37 +1,36 @@
 package app.sync
 
-import org.orbitmvi.orbit.syntax.Syntax as StateSyntax
+import org.orbitmvi.orbit.syntax.Syntax
 
 /** Runs one of three sample-rate setters, selected by [variant], and reports the outcome. */
-class TimedFetchAction(private val repository: ControlViewModel, private val mode: Byte, private val limit: Int, private val variant: Int) :
-    suspend (StateSyntax<ControlState, Any>) -> Unit {
-    override suspend fun invoke(collector: StateSyntax<ControlState, Any>) {
+class TimedFetchAction(private val viewModel: ControlViewModel, private val code: Byte, private val sampleRateIndex: Int, private val variant: Int) :
+    suspend (Syntax<ControlState, Any>) -> Unit {
+    override suspend fun invoke(syntax: Syntax<ControlState, Any>) {
         when (variant) {
             0 -> {
-                collector.reduce(LoadingStarted)
-                val controller = repository.setDacFilterForSampleRateUseCase
-                val usbDongle = (collector.state as ControlState).usbDongle
-                val result = controller.setFilterType(usbDongle, mode, limit) as Result<Any?>
-                collector.reduce(ResultReducer(3, result))
-                collector.postSideEffect(if (result.isSuccess) DongleRetrySuccess.instance else DongleRetryFailure.instance)
+                syntax.reduce(LoadingStarted)
+                val controller = viewModel.setDacFilterForSampleRateUseCase
+                val usbDongle = syntax.state.usbDongle
+                val result = controller.setFilterType(usbDongle, code, sampleRateIndex) as Result<Any?>
+                syntax.reduce(ResultReducer(3, result))
+                syntax.postSideEffect(if (result.isSuccess) DongleRetrySuccess.instance else DongleRetryFailure.instance)
             }
             1 -> {
-                collector.reduce(LoadingStarted)
-                val dispatcher = repository.setMasterClockDividerDsdForSampleRateUseCase
-                val usbDongle = (collector.state as ControlState).usbDongle
-                val result = dispatcher.dispatch(usbDongle, mode, limit)
-                collector.reduce(ResultReducer(12, result))
-                collector.postSideEffect(if (result.isSuccess) DongleRetrySuccess.instance else DongleRetryFailure.instance)
+                syntax.reduce(LoadingStarted)
+                val dispatcher = viewModel.setMasterClockDividerDsdForSampleRateUseCase
+                val usbDongle = syntax.state.usbDongle
+                val result = dispatcher.dispatch(usbDongle, code, sampleRateIndex)
+                syntax.reduce(ResultReducer(12, result))
+                syntax.postSideEffect(if (result.isSuccess) DongleRetrySuccess.instance else DongleRetryFailure.instance)
             }
             else -> {
-                collector.reduce(LoadingStarted)
-                val writer = repository.setMasterClockDividerPcmForSampleRateUseCase
-                val usbDongle = (collector.state as ControlState).usbDongle
-                val result = writer.write(usbDongle, mode, limit)
-                collector.reduce(ResultReducer(13, result))
-                collector.postSideEffect(if (result.isSuccess) DongleRetrySuccess.instance else DongleRetryFailure.instance)
+                syntax.reduce(LoadingStarted)
+                val writer = viewModel.setMasterClockDividerPcmForSampleRateUseCase
+                val usbDongle = syntax.state.usbDongle
+                val result = writer.write(usbDongle, code, sampleRateIndex)
+                syntax.reduce(ResultReducer(13, result))
+                syntax.postSideEffect(if (result.isSuccess) DongleRetrySuccess.instance else DongleRetryFailure.instance)
             }
         }
     }
-    
 }

@@ -87,7 +87,7 @@ public class UsbDongleControlActivity extends Hilt_UsbDongleControlActivity {
             return Unit.INSTANCE;
         });
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, continuation) -> FlowKt.collectLatest(control.uiState,
+                (scope, continuation) -> FlowKt.collectLatest(control.profiles,
                         (pages, collecting) -> profiles.collectFrom((PagingData<DongleProfile>) pages, (Continuation<Unit>) collecting),
                         (Continuation<? super Unit>) continuation));
     }
