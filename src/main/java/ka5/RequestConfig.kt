@@ -26,8 +26,8 @@ import settings.IndexSetting
 import settings.LevelSetting
 import settings.MuteSetting
 import settings.defaultBalance
-import settings.defaultGainStep
-import settings.defaultVolumeLevels
+import settings.defaultDisplayBrightness
+import settings.defaultDisplayTimeout
 
 /**
  * The FiiO KA5 and its settings. The ids are placeholders (vendor 0, product 3): the code names none
@@ -83,8 +83,8 @@ data class RequestConfig(
 
         /** The default settings. */
         @JvmField
-        val DEFAULT = RequestConfig(defaultBalance(), FilterModeDefault, defaultGainStep(),
-            MuteSetting(false, 0), defaultVolumeLevels(), SpeedDefault.SPEED_DEFAULT, FirmwareVersion("01.00"),
+        val DEFAULT = RequestConfig(defaultBalance(), FilterModeDefault, defaultDisplayBrightness(),
+            MuteSetting(false, 0), defaultDisplayTimeout(), SpeedDefault.SPEED_DEFAULT, FirmwareVersion("01.00"),
             ChannelAlt.CHANNEL_ALT, FlaggedMode(false, 0), SyncModeOff, SampleRate("44.1kHz"), Command(false, 0),
             defaultOutputLevel(), GainModeDefault)
 

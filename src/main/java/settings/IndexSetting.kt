@@ -19,7 +19,7 @@ data class IndexSetting(val level: Int, val code: Int) : Parcelable {
 
         /** The brightness of this level. */
         @JvmStatic
-        fun of(level: Int) = IndexSetting(level, gainValues[level - 1])
+        fun of(level: Int) = IndexSetting(level, brightnessCodes[level - 1])
     }
 }
 
@@ -27,7 +27,7 @@ data class IndexSetting(val level: Int, val code: Int) : Parcelable {
  * The dongle's brightness codes in level order, level 1 first. The code names none: here each level
  * is its own code, over the byte's range.
  */
-val gainValues: List<Int> = (1..255).toList()
+val brightnessCodes: List<Int> = (1..255).toList()
 
 /** The lowest brightness. */
-fun defaultGainStep() = IndexSetting.of(1)
+fun defaultDisplayBrightness() = IndexSetting.of(1)

@@ -25,4 +25,4 @@ data class LevelSetting(val left: Int, val right: Int) : Parcelable {
     }
 }
 
-fun defaultVolumeLevels() = LevelSetting(0, 0)
+fun defaultDisplayTimeout() = LevelSetting(0, 0)

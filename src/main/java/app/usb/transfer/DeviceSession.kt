@@ -30,9 +30,9 @@ import audio.output.SpeedThird.SPEED_THIRD as PlaybackModeThree
 import audio.output.SpeedSecond.SPEED_SECOND as PlaybackModeTwo
 import audio.output.SpeedDefault.SPEED_DEFAULT as PlaybackModeDefault
 import settings.defaultBalance
-import settings.defaultGainStep
-import settings.defaultVolumeLevels
-import settings.gainValues
+import settings.defaultDisplayBrightness
+import settings.defaultDisplayTimeout
+import settings.brightnessCodes
 
 class DeviceSession(
     private val config: RequestConfig,
@@ -52,8 +52,8 @@ class DeviceSession(
         var balance = defaultBalance()
         var playbackMode: PlaybackMode = PlaybackModeDefault
         var channel = ChannelSetting(false, 0)
-        var volume = defaultVolumeLevels()
-        var gain = defaultGainStep()
+        var volume = defaultDisplayTimeout()
+        var gain = defaultDisplayBrightness()
         var flag = FlagSetting(false, 0)
 
         // Sends each query while holding the device lock; the reply is read back into the same buffer
@@ -110,7 +110,7 @@ class DeviceSession(
                         val rawVolume = statusBytes[4].toInt()
                         volume = VolumeLevels(rawVolume.coerceIn(0, 60), rawVolume.coerceIn(0, 60))
                         val rawGain = statusBytes[5].toInt() and 0xff
-                        gain = GainStep((gainValues.indexOf(rawGain) + 1).coerceAtLeast(1), rawGain)
+                        gain = GainStep((brightnessCodes.indexOf(rawGain) + 1).coerceAtLeast(1), rawGain)
                         val flagOn = statusBytes[6].toInt() == 1
                         flag = FlagSetting(flagOn, (if (flagOn) 1 else 0).toByte())
                     }
