@@ -51,7 +51,7 @@ class UsbService : Service() {
         getVolumeLevelUseCase = entryPoint.getVolumeLevelUseCase()
         setVolumeLevelUseCase = entryPoint.setVolumeLevelUseCase()
         coroutineScope = MainScope()
-        // The volume broadcast of the control screen's effect (StateLambda kind 1), here.
+        // The system's volume changes, passed on to the dongle.
         volumeReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) = onVolumeBroadcast(intent)
         }
@@ -73,10 +73,8 @@ class UsbService : Service() {
 
     /** Reads the attached dongle's volume and, for a dongle with volume control, shows it in the foreground notification. */
     suspend fun showVolume() {
-        val service = this
-        val attached = service.usbRepository.getAttachedDevice().getOrNull() ?: return
-        val volumeValue = service.getVolumeLevelUseCase.write(attached.second)
-        val dongle = volumeValue.getOrNull() as UsbDongle?
+        val attached = usbRepository.getAttachedDevice().getOrNull() ?: return
+        val dongle = getVolumeLevelUseCase.write(attached.second).getOrNull() as UsbDongle?
         if (dongle is VolumeControl) {
             showNotification(dongle)
         }
@@ -84,18 +82,16 @@ class UsbService : Service() {
 
     /** Shows [dongle]'s volume in the foreground notification. */
     fun showNotification(dongle: UsbDongle) {
-        val service = this
         var channel: NotificationChannel? = null
-        service.usbDongle = dongle
-        val applicationContext = service.applicationContext
-        val manager = applicationContext.getSystemService("notification") as NotificationManager
+        usbDongle = dongle
+        val manager = applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         try {
             var notificationChannel = manager.getNotificationChannel("io.github.sampleauthor.NOTIFICATION_CHANNEL")
             if (notificationChannel == null) {
                 notificationChannel = NotificationChannel(
                     "io.github.sampleauthor.NOTIFICATION_CHANNEL",
                     applicationContext.getString(R.string.app_name),
-                    4,
+                    NotificationManager.IMPORTANCE_HIGH,
                 )
                 notificationChannel.setShowBadge(false)
                 manager.createNotificationChannel(notificationChannel)
@@ -105,9 +101,9 @@ class UsbService : Service() {
             Timber.e(e)
         }
         if (channel != null) {
-            service.startForeground(
+            startForeground(
                 1,
-                UiUtils.createNotification(service.applicationContext, dongle),
+                UiUtils.createNotification(applicationContext, dongle),
             )
         }
     }
@@ -128,19 +124,16 @@ class UsbService : Service() {
         }
     }
 
-    /** Moves the dongle's volume from [baseGain] by [stepGain], on the service's scope. */
-    fun onVolumeChanged(usbDongleVal: UsbDongle, baseGain: Float, stepGain: Float) {
-        val service = this
-        val scopeObj = service.coroutineScope
-        scopeObj.launch { VolumeUpdateTask(service, usbDongleVal, baseGain, stepGain).invoke(this) }
+    /** Moves the dongle's volume from [volume] by [step], on the service's scope. */
+    fun onVolumeChanged(dongle: UsbDongle, volume: Float, step: Float) {
+        coroutineScope.launch { VolumeUpdateTask(this@UsbService, dongle, volume, step).invoke(this) }
     }
 
     /** Sets the dongle's volume; a dongle without volume control is left alone. */
     fun setVolume(usbDongle: UsbDongle, volume: Float) {
-        val usbService = this
         // Dongles that have no volume control are ignored without error.
         if (usbDongle is VolumeControl && usbDongle.isSupported) {
-            ServiceVolume.setVolume(usbService, usbDongle, volume)
+            ServiceVolume.setVolume(this, usbDongle, volume)
         }
     }
 }
