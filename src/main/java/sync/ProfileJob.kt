@@ -23,11 +23,11 @@ class ProfileJob(private val viewModel: ControlViewModel, private val profile: D
     override suspend fun invoke(syntax: Syntax<ControlState, Any>) {
         when (kind) {
             0 -> {
-                val result = viewModel.profileRepository.loadTertiary(profile)
+                val result = viewModel.profileRepository.deleteProfile(profile)
                 syntax.postSideEffect(if (result.isFailure) FailureCause.INSTANCE else SuccessKind.INSTANCE)
             }
             1 -> {
-                val result = viewModel.profileRepository.loadPrimary(profile)
+                val result = viewModel.profileRepository.insertProfile(profile)
                 syntax.postSideEffect(if (result.isFailure) FailureReason.INSTANCE else SuccessReason.INSTANCE)
             }
             else -> {

@@ -17,7 +17,7 @@ class ShortcutApplyJob(private val viewModel: ControlViewModel, private val prof
     suspend (Syntax<ControlState, Any>) -> Unit {
     override suspend fun invoke(syntax: Syntax<ControlState, Any>) {
         val dongle = syntax.state.usbDongle
-        val dao = viewModel.profileRepository.path as ProfileStore
+        val dao = viewModel.profileRepository.profileDao as ProfileStore
         val query = RoomRawQuery("SELECT * FROM Profile WHERE id=? AND vendorId=? AND productId=?") {
             it.bindLong(1, profileId)
             it.bindLong(2, dongle.vendorId.toLong())

@@ -2,17 +2,15 @@ package app.audio;
 
 import android.media.AudioManager;
 
-/** VolumeRestoreAction's kind 0, moved here: the body of AudioRepository.stepVolume. */
+/** The body of AudioRepository.maximizeVolume. */
 final class MaximizeVolumeAction {
     private MaximizeVolumeAction() {
     }
 
-    static void invoke(Object target) {
+    static void invoke(AudioRepository repository) {
         // Raise the music stream to its maximum and show the volume UI
-        AudioManager audioManager =
-                ((AudioRepository)target)
-                        .context.getSystemService(AudioManager.class);
-        int maxVolume = audioManager.getStreamMaxVolume(3);
-        audioManager.setStreamVolume(3, maxVolume, 1);
+        AudioManager audioManager = repository.context.getSystemService(AudioManager.class);
+        int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, maxVolume, AudioManager.FLAG_SHOW_UI);
     }
 }

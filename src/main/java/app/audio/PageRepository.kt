@@ -1,10 +1,10 @@
 package app.audio
 
 import android.content.Context
-import app.coroutines.runCatchingIn as runSafely
+import app.coroutines.runCatchingIn
 import app.storage.PageCache
 import errors.ErrorMapper
-import profile.DongleProfile as PageRequest
+import profile.DongleProfile
 import timber.log.Timber
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -12,12 +12,12 @@ import kotlinx.coroutines.withContext
 class PageRepository(
 	val context: Context,
 	val dispatcher: CoroutineDispatcher,
-	val path: PageCache
+	val profileDao: PageCache
 ) {
 
-	suspend fun loadPrimary(request: PageRequest): Result<Unit> = withContext(dispatcher) {
-		val result = runSafely(coroutineContext, null) {
-			path.insert(request)
+	suspend fun insertProfile(profile: DongleProfile): Result<Unit> = withContext(dispatcher) {
+		val result = runCatchingIn(coroutineContext, null) {
+			profileDao.insert(profile)
 			Result.success(Unit)
 		}
 		// Failures are mapped before being handed back to the caller.
@@ -25,28 +25,28 @@ class PageRepository(
 		if (error == null) result.getOrThrow() else ErrorMapper.failureOf(Timber, error)
 	}
 
-	suspend fun loadSecondary(request: PageRequest): Result<Unit> = withContext(dispatcher) {
-		val result = runSafely(coroutineContext, null) {
-			path.update(request)
+	suspend fun updateProfile(profile: DongleProfile): Result<Unit> = withContext(dispatcher) {
+		val result = runCatchingIn(coroutineContext, null) {
+			profileDao.update(profile)
 			Result.success(Unit)
 		}
 		val error = result.exceptionOrNull()
 		if (error == null) result.getOrThrow() else ErrorMapper.failureOf(Timber, error)
 	}
 
-	suspend fun loadTertiary(request: PageRequest): Result<Unit> = withContext(dispatcher) {
-		val result = runSafely(coroutineContext, null) {
-			path.delete(request)
+	suspend fun deleteProfile(profile: DongleProfile): Result<Unit> = withContext(dispatcher) {
+		val result = runCatchingIn(coroutineContext, null) {
+			profileDao.delete(profile)
 			Result.success(Unit)
 		}
 		val error = result.exceptionOrNull()
 		if (error == null) result.getOrThrow() else ErrorMapper.failureOf(Timber, error)
 	}
 
-	suspend fun loadRemote(request: PageRequest): Result<Unit> = withContext(dispatcher) {
-		val ids = listOf(request.id.toString())
-		val result = runSafely(coroutineContext, null) {
-			path.deleteByIds(ids)
+	suspend fun deleteProfileById(profile: DongleProfile): Result<Unit> = withContext(dispatcher) {
+		val ids = listOf(profile.id.toString())
+		val result = runCatchingIn(coroutineContext, null) {
+			profileDao.deleteByIds(ids)
 			Result.success(Unit)
 		}
 		val error = result.exceptionOrNull()

@@ -21,7 +21,7 @@ public final class UsbDisconnectContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object object) {
         this.result = object;
         this.label |= Integer.MIN_VALUE;
-        Object object2 = delegate.loadSecondary(null, this);
+        Object object2 = delegate.updateProfile(null, this);
         if (object2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object2;
         }

@@ -21,7 +21,7 @@ public final class UsbResetContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object object) {
         this.result = object;
         this.label |= Integer.MIN_VALUE;
-        Object object2 = delegate.loadTertiary(null, this);
+        Object object2 = delegate.deleteProfile(null, this);
         if (object2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object2;
         }

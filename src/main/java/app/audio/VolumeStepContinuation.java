@@ -21,7 +21,7 @@ public final class VolumeStepContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object object) {
         this.result = object;
         this.label |= Integer.MIN_VALUE;
-        Object object2 = delegate.stepVolume(this);
+        Object object2 = delegate.maximizeVolume(this);
         if (object2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return object2;
         }

@@ -12,7 +12,7 @@ import org.orbitmvi.orbit.syntax.Syntax
  */
 class TaskCoroutine(private val viewModel: ControlViewModel) : suspend (Syntax<ControlState, Any>) -> Unit {
     override suspend fun invoke(syntax: Syntax<ControlState, Any>) {
-        if (viewModel.settingsRepository.load() && viewModel.audioRepository.stepVolume().isFailure) {
+        if (viewModel.settingsRepository.load() && viewModel.audioRepository.maximizeVolume().isFailure) {
             syntax.postSideEffect(FailureType.INSTANCE)
         }
     }

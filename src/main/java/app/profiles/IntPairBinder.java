@@ -17,7 +17,7 @@ public final class IntPairBinder implements Function1<Object, Unit> {
         this.second = second;
     }
 
-    @Override // functions.Continuation
+    @Override
     public final Unit invoke(Object obj) {
         SQLiteStatement statement = (SQLiteStatement) obj;
         Intrinsics.checkNotNullParameter(statement, "_stmt");

@@ -21,7 +21,7 @@ public final class ProfileEntityAdapter extends EntityDeleteOrUpdateAdapter {
         this.mode = 1;
     }
 
-    @Override // adapters.ItemRow
+    @Override
     public final void bind(SQLiteStatement statement, Object obj) {
         switch (this.mode) {
             case 0:
@@ -63,7 +63,7 @@ public final class ProfileEntityAdapter extends EntityDeleteOrUpdateAdapter {
         }
     }
 
-    @Override // adapters.ItemRow
+    @Override
     public final String createQuery() {
         switch (this.mode) {
             case 0:

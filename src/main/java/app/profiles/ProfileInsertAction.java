@@ -31,29 +31,26 @@ public final class ProfileInsertAction implements Function1 {
         this.entity = entity;
     }
 
-    @Override // functions.Continuation
+    @Override
     public final Object invoke(Object obj) {
-        int kind = this.kind;
-        DongleProfile profileEntity = this.entity;
-        ProfileStore profileStore = this.store;
         switch (kind) {
             case 0: {
                 SQLiteConnection connection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(connection, "_connection");
-                profileStore.deleteAdapter.handle(connection, profileEntity);
+                store.deleteAdapter.handle(connection, entity);
                 return Unit.INSTANCE;
             }
             default: {
                 SQLiteConnection connection = (SQLiteConnection) obj;
                 Intrinsics.checkNotNullParameter(connection, "_connection");
-                ProfileCoordinator profileCoordinator = profileStore.coordinator;
+                ProfileCoordinator profileCoordinator = store.coordinator;
                 profileCoordinator.getClass();
                 try {
-                    ProfileColumns multiHelper = (ProfileColumns) profileCoordinator.first;
-                    if (profileEntity != null) {
+                    ProfileColumns insertAdapter = (ProfileColumns) profileCoordinator.first;
+                    if (entity != null) {
                         SQLiteStatement statement = connection.prepare("INSERT INTO `Profile` (`id`,`name`,`vendorId`,`productId`,`channelBalance`,`dacModeId`,`displayBrightness`,`displayTimeout`,`filterId`,`filterIds`,`gainId`,`hidModeId`,`indicatorStateId`,`isDisplayInvertEnabled`,`isHardwareMuteEnabled`,`isSpdifOutEnabled`,`isStandbyEnabled`,`masterClockDividersDsdIds`,`masterClockDividersPcmIds`,`volumeLevel`,`volumeLevelMax`,`volumeLevelMin`,`volumeModeId`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
                         try {
-                            multiHelper.bind(statement, profileEntity);
+                            insertAdapter.bind(statement, entity);
                             statement.step();
                         } catch (Throwable error) {
                             try {
@@ -71,7 +68,7 @@ public final class ProfileInsertAction implements Function1 {
                         if (!StringsKt.contains(message, "unique", true) && !StringsKt.contains(message, "2067", false) && !StringsKt.contains(message, "1555", false)) {
                             throw e;
                         }
-                        ((ProfileEntityAdapter) profileCoordinator.second).handle(connection, profileEntity);
+                        ((ProfileEntityAdapter) profileCoordinator.second).handle(connection, entity);
                     } else {
                         throw e;
                     }

@@ -12,7 +12,7 @@ class ProfilePagingSourceFactory(private val viewModel: ControlViewModel) : () -
         val container = viewModel.container
         val vendorId = (container.stateFlow.value as ControlState).usbDongle.vendorId
         val productId = (container.stateFlow.value as ControlState).usbDongle.productId
-        val dao = repository.path as ProfileStore
+        val dao = repository.profileDao as ProfileStore
         val args = IntPairBinder(vendorId, productId)
         val sql = "SELECT * FROM Profile WHERE Profile.vendorId=? AND Profile.productId=? ORDER BY name ASC"
         val query = RoomRawQuery(sql, args)

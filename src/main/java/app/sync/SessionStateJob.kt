@@ -8,7 +8,7 @@ class SessionStateJob(
     private val action: ControlAction,
 ) {
     suspend fun run(sourceIndex: Int, collector: FlowCollector<SessionState>) {
-        val result = if (sourceIndex == 0) repository.loadPrimary(action) else repository.loadSecondary(action)
+        val result = if (sourceIndex == 0) repository.insertProfile(action) else repository.updateProfile(action)
         // Each source reports its outcome through its own pair of states.
         if (sourceIndex == 0) {
             collector.emit(if (result.isFailure) FailureResult.instance else SuccessResult.instance)

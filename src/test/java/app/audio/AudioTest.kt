@@ -55,17 +55,17 @@ class AudioTest {
     }
 
     @Test
-    fun stepVolumeSetsTheMusicStreamToItsMaximum() {
+    fun maximizeVolumeSetsTheMusicStreamToItsMaximum() {
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0)
-        val result = runBlocking { AudioRepository(context, Dispatchers.IO).stepVolume() }
+        val result = runBlocking { AudioRepository(context, Dispatchers.IO).maximizeVolume() }
         assertTrue(result.isSuccess)
         assertEquals(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC), audioManager.getStreamVolume(AudioManager.STREAM_MUSIC))
     }
 
     @Test
     @Config(shadows = [DoNotDisturbAudioManager::class])
-    fun stepVolumeReturnsTheRefusalAsAFailure() {
-        val result = runBlocking { AudioRepository(context, Dispatchers.IO).stepVolume() }
+    fun maximizeVolumeReturnsTheRefusalAsAFailure() {
+        val result = runBlocking { AudioRepository(context, Dispatchers.IO).maximizeVolume() }
         assertTrue(result.exceptionOrNull() is SecurityException)
     }
 }

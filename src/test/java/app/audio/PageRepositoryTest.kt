@@ -45,8 +45,8 @@ class PageRepositoryTest {
 
     @Test
     fun aSavedProfileIsListedForItsDongleOnly() = runBlocking {
-        repository.loadPrimary(profile(0, "Night", 0x262a, listOf(0, 5, -3))).getOrThrow()
-        repository.loadPrimary(profile(0, "Day", 0x2972, listOf(1))).getOrThrow()
+        repository.insertProfile(profile(0, "Night", 0x262a, listOf(0, 5, -3))).getOrThrow()
+        repository.insertProfile(profile(0, "Day", 0x2972, listOf(1))).getOrThrow()
         assertEquals(listOf(profile(1, "Night", 0x262a, listOf(0, 5, -3))), listed(0x262a))
         assertEquals(emptyList<DongleProfile>(), listed(0x262a, 0x3303))
     }
@@ -54,18 +54,18 @@ class PageRepositoryTest {
     // The update is an upsert: the row's id is taken, so the INSERT fails on it and the UPDATE runs.
     @Test
     fun anUpdateOfASavedProfileReplacesIt() = runBlocking {
-        repository.loadPrimary(profile(0, "Night", 0x262a, listOf(1, 2))).getOrThrow()
-        repository.loadSecondary(profile(1, "Late night", 0x262a, listOf(3, 4))).getOrThrow()
+        repository.insertProfile(profile(0, "Night", 0x262a, listOf(1, 2))).getOrThrow()
+        repository.updateProfile(profile(1, "Late night", 0x262a, listOf(3, 4))).getOrThrow()
         assertEquals(listOf(profile(1, "Late night", 0x262a, listOf(3, 4))), listed(0x262a))
     }
 
     @Test
     fun deleteAndDeleteByIdsRemoveTheirProfiles() = runBlocking {
-        repository.loadPrimary(profile(0, "A", 0x262a, listOf(1))).getOrThrow()
-        repository.loadPrimary(profile(0, "B", 0x262a, listOf(1))).getOrThrow()
-        repository.loadTertiary(profile(1, "A", 0x262a, listOf(1))).getOrThrow()
+        repository.insertProfile(profile(0, "A", 0x262a, listOf(1))).getOrThrow()
+        repository.insertProfile(profile(0, "B", 0x262a, listOf(1))).getOrThrow()
+        repository.deleteProfile(profile(1, "A", 0x262a, listOf(1))).getOrThrow()
         assertEquals(listOf("B"), listed(0x262a).map { it.name })
-        repository.loadRemote(profile(2, "B", 0x262a, listOf(1))).getOrThrow()
+        repository.deleteProfileById(profile(2, "B", 0x262a, listOf(1))).getOrThrow()
         assertEquals(emptyList<DongleProfile>(), listed(0x262a))
     }
 }

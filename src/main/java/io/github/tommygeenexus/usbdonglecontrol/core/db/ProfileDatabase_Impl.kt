@@ -7,12 +7,12 @@ import androidx.room.util.TableInfo.Companion.read
 import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
-import app.profiles.ProfileStore as ProfileDao
+import app.profiles.ProfileStore
 
 /** The database's generated code, in the form that Room's compiler writes for the connection API. */
 class ProfileDatabase_Impl : ProfileDatabase() {
-    private val _profileDao: Lazy<ProfileDao> = lazy {
-        ProfileDao(this)
+    private val _profileDao: Lazy<ProfileStore> = lazy {
+        ProfileStore(this)
     }
 
     override fun createOpenDelegate(): RoomOpenDelegate {
@@ -89,5 +89,5 @@ class ProfileDatabase_Impl : ProfileDatabase() {
         super.performClear(false, "Profile")
     }
 
-    override fun profileDao(): ProfileDao = _profileDao.value
+    override fun profileDao(): ProfileStore = _profileDao.value
 }
