@@ -47,7 +47,7 @@ public final class ProfileModule {
         return new PageRepository(context, dispatcher, dao);
     }
 
-    /** The profile list is read a page of 20 at a time (the code names no size). */
+    /** The profile list is read a page of 20 at a time. */
     @Provides
     public static PagingConfig pagingConfig() {
         return new PagingConfig(20);

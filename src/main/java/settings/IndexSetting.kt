@@ -23,10 +23,7 @@ data class IndexSetting(val level: Int, val code: Int) : Parcelable {
     }
 }
 
-/**
- * The dongle's brightness codes in level order, level 1 first. The code names none: here each level
- * is its own code, over the byte's range.
- */
+/** The dongle's brightness codes in level order, level 1 first: each level is its own code, over the byte's range. */
 val brightnessCodes: List<Int> = (1..255).toList()
 
 /** The lowest brightness. */
