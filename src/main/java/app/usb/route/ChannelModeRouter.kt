@@ -11,10 +11,10 @@ internal class ChannelModeRouter(
 ) {
   suspend fun route(
     dongle: UsbDongle,
-    mode: Int,
+    channelBalance: Int,
   ): Result<Any?> {
     if (dongle !is RequestConfig) { return ErrorMapper.unsupported() }
-    val deviceInfo = mode.toDeviceInfo()
-    return fiioKa5UsbRepository.loadAccount(dongle, deviceInfo)
+    val balance = channelBalance.toDeviceInfo()
+    return fiioKa5UsbRepository.setChannelBalance(dongle, balance)
   }
 }

@@ -30,35 +30,35 @@ import converters.toDeviceInfo
 import converters.toFormatVolume
 import errors.ErrorMapper
 import extended.ExtendedConfig
-import state.EnabledState.ENABLED as GateClosed
-import state.DisabledTempState.DISABLED_TEMP as GateHalf
-import state.DisabledState.DISABLED as GateOpen
-import device.MoonriverTwoTiDevice as LegacyConfig
+import state.EnabledState.ENABLED
+import state.DisabledTempState.DISABLED_TEMP
+import state.DisabledState.DISABLED
+import device.MoonriverTwoTiDevice
 import moonriver.MoonriverTwoTiRepository
-import profile.DongleProfile as RouteRequest
+import profile.DongleProfile
 import ka13.SessionData
-import settings.MuteSetting as Bypass
+import settings.MuteSetting
 import audio.output.ChannelAlt.CHANNEL_ALT as ChannelAlt
 import audio.output.ChannelMain.CHANNEL_MAIN as ChannelMain
 import audio.output.Command
-import ka5mode.FlaggedMode as MuteCommand
+import ka5mode.FlaggedMode
 import settings.IndexSetting
-import settings.FilterModeMinimal as RateModeAlt
-import settings.FilterModeDefault as RateModeNormal
-import settings.GainModeAlt as SelectorOne
-import settings.GainModeDefault as SelectorZero
+import settings.FilterModeMinimal
+import settings.FilterModeDefault
+import settings.GainModeAlt
+import settings.GainModeDefault
 import audio.output.SpeedDefault.SPEED_DEFAULT as SpeedDefault
 import audio.output.SpeedFirst.SPEED_FIRST as SpeedFirst
 import audio.output.SpeedHold.SPEED_HOLD as SpeedHold
 import audio.output.SpeedSecond.SPEED_SECOND as SpeedSecond
 import audio.output.SpeedThird.SPEED_THIRD as SpeedThird
-import ka5mode.SyncModeOff as SubModeOff
-import ka5mode.SyncModeOn as SubModeOn
-import settings.LevelSetting as TimeRange
+import ka5mode.SyncModeOff
+import ka5mode.SyncModeOn
+import settings.LevelSetting
 import audio.output.OutputLevel
 import templates.CommandTemplates
 import usb.dongle.UsbDongle
-import utils.toVolumeSteps as toVolumeStep
+import utils.toVolumeSteps
 
 internal class ConfigRouteDispatcher(
   private val e1da9038UsbRepository: UsbTransport,
@@ -70,7 +70,7 @@ internal class ConfigRouteDispatcher(
   // Translates the generic request into the setting types of the connected dongle family.
   suspend fun route(
     dongle: UsbDongle,
-    request: RouteRequest,
+    request: DongleProfile,
   ): Result<Any?> {
     if (dongle is CommandTemplates) {
       val filters = request.filterIds.map(Byte::toInt).map { code ->
@@ -85,18 +85,18 @@ internal class ConfigRouteDispatcher(
           else -> LinearPhaseSlow
         }
       }
-      val mute = HardwareMute(
+      val hardwareMute = HardwareMute(
         request.isHardwareMuteEnabled,
         if (request.isHardwareMuteEnabled) 0x01 else 0x00,
       )
-      val clocks = request.masterClockDividersDsdIds.map(Byte::toInt).map { code ->
+      val dsdDividers = request.masterClockDividersDsdIds.map(Byte::toInt).map { code ->
         when (code) {
           4 -> MasterClock25Mhz
           8 -> MasterClock12Mhz
           else -> MasterClock50Mhz
         }
       }
-      val altClocks = request.masterClockDividersPcmIds.map(Byte::toInt).map { code ->
+      val pcmDividers = request.masterClockDividersPcmIds.map(Byte::toInt).map { code ->
         when (code) {
           4 -> MasterClock25Mhz
           8 -> MasterClock12Mhz
@@ -107,105 +107,105 @@ internal class ConfigRouteDispatcher(
         request.isStandbyEnabled,
         if (request.isStandbyEnabled) 0x01 else 0x00,
       )
-      val dacVolume = request.volumeLevel.toDacVolume()
+      val volume = request.volumeLevel.toDacVolume()
       return e1da9038UsbRepository.sendTemplateSettings(
         dongle,
         filters,
-        mute,
-        clocks,
-        altClocks,
+        hardwareMute,
+        dsdDividers,
+        pcmDividers,
         standby,
-        dacVolume,
+        volume,
       )
     }
     if (dongle is SessionData) {
-      val format = when (request.filterId.toInt()) {
+      val filter = when (request.filterId.toInt()) {
         1 -> FormatPcm16
         2 -> FormatPcm24
         3 -> FormatDsd
         4 -> FormatPcm32
         else -> FormatNone
       }
-      val tag = when (request.indicatorStateId.toInt()) {
+      val indicatorState = when (request.indicatorStateId.toInt()) {
         1 -> TagSecond
         2 -> TagThird
         else -> TagDefault
       }
-      val command = Command(
+      val spdifOut = Command(
         request.isSpdifOutEnabled,
         if (request.isSpdifOutEnabled) 0x01 else 0x00,
       )
-      val lutVolume = request.volumeLevel.toInt().toFormatVolume()
-      return fiioKa13UsbRepository.configureSession(dongle, format, tag, command, lutVolume)
+      val volumeLevel = request.volumeLevel.toInt().toFormatVolume()
+      return fiioKa13UsbRepository.configureSession(dongle, filter, indicatorState, spdifOut, volumeLevel)
     }
     if (dongle is RequestConfig) {
-      val deviceInfo = request.channelBalance.toDeviceInfo()
-      val speed = when (request.filterId.toInt()) {
+      val balance = request.channelBalance.toDeviceInfo()
+      val filter = when (request.filterId.toInt()) {
         1 -> SpeedFirst
         2 -> SpeedSecond
         3 -> SpeedThird
         4 -> SpeedHold
         else -> SpeedDefault
       }
-      val rateMode = if (request.dacModeId.toInt() == 1) RateModeAlt else RateModeNormal
-      val preset = IndexSetting.of(request.displayBrightness)
-      val bypass = Bypass(request.isDisplayInvertEnabled, if (request.isDisplayInvertEnabled) 0x01 else 0x00)
-      val time = TimeRange(request.displayTimeout.coerceIn(0, 60), request.displayTimeout.coerceIn(0, 60))
-      val channel = if (request.gainId.toInt() == 0) ChannelMain else ChannelAlt
-      val mute = MuteCommand(request.isHardwareMuteEnabled, if (request.isHardwareMuteEnabled) 0x01 else 0x00)
-      val subMode = if (request.hidModeId.toInt() == 1) SubModeOn else SubModeOff
-      val command = Command(request.isSpdifOutEnabled, if (request.isSpdifOutEnabled) 0x01 else 0x00)
-      val selector = if (request.volumeModeId.toInt() == 1) SelectorOne else SelectorZero
-      val volumeCurve = OutputLevel.from(request.volumeLevel.toInt(), selector)
-      return fiioKa5UsbRepository.syncAll(
+      val dacMode = if (request.dacModeId.toInt() == 1) FilterModeMinimal else FilterModeDefault
+      val displayBrightness = IndexSetting.of(request.displayBrightness)
+      val displayInvert = MuteSetting(request.isDisplayInvertEnabled, if (request.isDisplayInvertEnabled) 0x01 else 0x00)
+      val displayTimeout = LevelSetting(request.displayTimeout.coerceIn(0, 60), request.displayTimeout.coerceIn(0, 60))
+      val gain = if (request.gainId.toInt() == 0) ChannelMain else ChannelAlt
+      val hardwareMute = FlaggedMode(request.isHardwareMuteEnabled, if (request.isHardwareMuteEnabled) 0x01 else 0x00)
+      val hidMode = if (request.hidModeId.toInt() == 1) SyncModeOn else SyncModeOff
+      val spdifOut = Command(request.isSpdifOutEnabled, if (request.isSpdifOutEnabled) 0x01 else 0x00)
+      val volumeMode = if (request.volumeModeId.toInt() == 1) GainModeAlt else GainModeDefault
+      val volumeLevel = OutputLevel.from(request.volumeLevel.toInt(), volumeMode)
+      return fiioKa5UsbRepository.setProfile(
         dongle,
-        deviceInfo,
-        rateMode,
-        preset,
-        bypass,
-        time,
-        speed,
-        channel,
-        mute,
-        subMode,
-        command,
-        volumeCurve,
-        selector,
+        balance,
+        dacMode,
+        displayBrightness,
+        displayInvert,
+        displayTimeout,
+        filter,
+        gain,
+        hardwareMute,
+        hidMode,
+        spdifOut,
+        volumeLevel,
+        volumeMode,
       )
     }
     if (dongle is ExtendedConfig) {
-      val speed = when (request.filterId.toInt()) {
+      val filter = when (request.filterId.toInt()) {
         1 -> SpeedFirst
         2 -> SpeedSecond
         3 -> SpeedThird
         4 -> SpeedHold
         else -> SpeedDefault
       }
-      val channel = if (request.gainId.toInt() == 0) ChannelMain else ChannelAlt
-      val gate = when (request.indicatorStateId.toInt()) {
-        1 -> GateHalf
-        2 -> GateOpen
-        else -> GateClosed
+      val gain = if (request.gainId.toInt() == 0) ChannelMain else ChannelAlt
+      val indicatorState = when (request.indicatorStateId.toInt()) {
+        1 -> DISABLED_TEMP
+        2 -> DISABLED
+        else -> ENABLED
       }
-      val volumeStep = request.volumeLevel.toInt().toVolumeStep()
-      return moondropDawnUsbRepository.routeExtended(dongle, speed, channel, gate, volumeStep)
+      val volumeLevel = request.volumeLevel.toInt().toVolumeSteps()
+      return moondropDawnUsbRepository.routeExtended(dongle, filter, gain, indicatorState, volumeLevel)
     }
-    if (dongle is LegacyConfig) {
-      val speed = when (request.filterId.toInt()) {
+    if (dongle is MoonriverTwoTiDevice) {
+      val filter = when (request.filterId.toInt()) {
         1 -> SpeedFirst
         2 -> SpeedSecond
         3 -> SpeedThird
         4 -> SpeedHold
         else -> SpeedDefault
       }
-      val channel = if (request.gainId.toInt() == 0) ChannelMain else ChannelAlt
-      val gate = when (request.indicatorStateId.toInt()) {
-        1 -> GateHalf
-        2 -> GateOpen
-        else -> GateClosed
+      val gain = if (request.gainId.toInt() == 0) ChannelMain else ChannelAlt
+      val indicatorState = when (request.indicatorStateId.toInt()) {
+        1 -> DISABLED_TEMP
+        2 -> DISABLED
+        else -> ENABLED
       }
-      val volumeStep = request.volumeLevel.toInt().toVolumeStep()
-      return moondropMoonriver2TiUsbRepository.routeLegacy(dongle, speed, channel, gate, volumeStep)
+      val volumeLevel = request.volumeLevel.toInt().toVolumeSteps()
+      return moondropMoonriver2TiUsbRepository.routeLegacy(dongle, filter, gain, indicatorState, volumeLevel)
     }
     return ErrorMapper.unsupported()
   }

@@ -1,22 +1,22 @@
 package app.usb.route
 
 import app.coroutines.UsbDevicePlan
-import extended.ExtendedConfig as PlanCommand
-import state.DisabledState.DISABLED as ReadModeA
-import state.DisabledTempState.DISABLED_TEMP as ReadModeB
-import state.EnabledState.ENABLED as ReadModeC
+import extended.ExtendedConfig
+import state.DisabledState.DISABLED
+import state.DisabledTempState.DISABLED_TEMP
+import state.EnabledState.ENABLED
 import usb.dongle.UsbDongle
 import errors.ErrorMapper
 import app.usb.session.ReaderHandle
 import ka13.SessionData
 import audio.format.TaggedBytes
-import moonriver.MoonriverTwoTiRepository as MoonriverRepository
-import device.MoonriverTwoTiDevice as MoonriverCommand
+import moonriver.MoonriverTwoTiRepository
+import device.MoonriverTwoTiDevice
 
 class DeviceRequestRouter(
     private val fiioKa13UsbRepository: ReaderHandle,
     private val moondropDawnUsbRepository: UsbDevicePlan,
-    private val moondropMoonriver2TiUsbRepository: MoonriverRepository
+    private val moondropMoonriver2TiUsbRepository: MoonriverTwoTiRepository
 ) {
 
     suspend fun routeRequest(device: UsbDongle, mode: Byte): Result<Any?> {
@@ -26,21 +26,21 @@ class DeviceRequestRouter(
                 2 -> TaggedBytes.MARKER_THREE
                 else ->TaggedBytes.MARKER_ONE
             })
-            is PlanCommand -> {
-                val mode1 = when(mode.toInt()) {
-                    1 -> ReadModeB
-                    2 -> ReadModeA
-                    else -> ReadModeC
+            is ExtendedConfig -> {
+                val indicatorState = when(mode.toInt()) {
+                    1 -> DISABLED_TEMP
+                    2 -> DISABLED
+                    else -> ENABLED
                 }
-               moondropDawnUsbRepository.sendCommand(device, mode1)
+               moondropDawnUsbRepository.sendCommand(device, indicatorState)
             }
-            is MoonriverCommand -> {
-                val mode1 = when(mode.toInt()) {
-                    1 -> ReadModeB
-                    2 -> ReadModeA
-                    else -> ReadModeC
+            is MoonriverTwoTiDevice -> {
+                val indicatorState = when(mode.toInt()) {
+                    1 -> DISABLED_TEMP
+                    2 -> DISABLED
+                    else -> ENABLED
                 }
-               moondropMoonriver2TiUsbRepository.sendCommand(device, mode1)
+               moondropMoonriver2TiUsbRepository.sendCommand(device, indicatorState)
             }
             else ->  ErrorMapper.unsupported()
         }

@@ -19,7 +19,7 @@ internal class FilterModeController(
         device is RequestConfig -> {
             val body: FilterMode =
                 if (mode.toInt() == 1) FilterModeMinimal else FilterModeDefault
-            fiioKa5UsbRepository.setFilterMode(device, body)
+            fiioKa5UsbRepository.setDacMode(device, body)
         }
         else -> ErrorMapper.unsupportedDevice()
     }

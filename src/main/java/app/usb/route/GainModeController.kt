@@ -18,7 +18,7 @@ internal class GainModeController(
     suspend fun setGainMode(device: UsbDongle, mode: Byte): Any? = when {
         device is RequestConfig -> {
             val setting: GainMode = if (mode.toInt() == 1) GainModeAlt else GainModeDefault
-            fiioKa5UsbRepository.setGainMode(device, setting)
+            fiioKa5UsbRepository.setVolumeMode(device, setting)
         }
         else -> ErrorMapper.unsupportedDevice()
     }

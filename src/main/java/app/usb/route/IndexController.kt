@@ -16,7 +16,7 @@ internal class IndexController(
     suspend fun setIndex(device: UsbDongle, index: Int): Any? = when {
         device is RequestConfig -> {
             val setting = IndexSetting.of(index)
-            fiioKa5UsbRepository.setIndex(device, setting)
+            fiioKa5UsbRepository.setDisplayBrightness(device, setting)
         }
         else -> ErrorMapper.unsupportedDevice()
     }

@@ -16,7 +16,7 @@ internal class LevelController(
 
     suspend fun setLevel(device: UsbDongle, level: Int): Any? = when {
         device is RequestConfig ->
-            fiioKa5UsbRepository.setLevel(
+            fiioKa5UsbRepository.setDisplayTimeout(
                 device,
                 LevelSetting(left = level.coerceIn(0, 60), right = level.coerceIn(0, 60)),
             )

@@ -1,28 +1,28 @@
 package app.usb.route
 
 import app.coroutines.UsbDevicePlan
-import extended.ExtendedConfig as PlanCommand
+import extended.ExtendedConfig
 import usb.dongle.UsbDongle
 import errors.ErrorMapper
 import app.usb.transfer.DataSource
 import ka5.RequestConfig
-import audio.output.ChannelMain.CHANNEL_MAIN as TransferModeOff
-import audio.output.ChannelAlt.CHANNEL_ALT as TransferModeOn
-import moonriver.MoonriverTwoTiRepository as MoonriverRepository
-import device.MoonriverTwoTiDevice as MoonriverCommand
+import audio.output.ChannelMain.CHANNEL_MAIN
+import audio.output.ChannelAlt.CHANNEL_ALT
+import moonriver.MoonriverTwoTiRepository
+import device.MoonriverTwoTiDevice
 
 class MultiRepositoryRouter(
     private val fiioKa5UsbRepository: DataSource,
     private val moondropDawnUsbRepository: UsbDevicePlan,
-    private val moondropMoonriver2TiUsbRepository: MoonriverRepository,
+    private val moondropMoonriver2TiUsbRepository: MoonriverTwoTiRepository,
 ) {
 
-    suspend fun routeRequest(dev: UsbDongle, flag: Byte): Result<Any?> {
-        val mode = if (flag == 0.toByte()) TransferModeOff else TransferModeOn
-        return when(dev) {
-            is RequestConfig -> fiioKa5UsbRepository.refreshToken(dev, mode)
-            is PlanCommand -> moondropDawnUsbRepository.routeCommand(dev, mode)
-            is MoonriverCommand -> moondropMoonriver2TiUsbRepository.routeCommand(dev, mode)
+    suspend fun routeRequest(device: UsbDongle, gainId: Byte): Result<Any?> {
+        val gain = if (gainId == 0.toByte()) CHANNEL_MAIN else CHANNEL_ALT
+        return when(device) {
+            is RequestConfig -> fiioKa5UsbRepository.setGain(device, gain)
+            is ExtendedConfig -> moondropDawnUsbRepository.routeCommand(device, gain)
+            is MoonriverTwoTiDevice -> moondropMoonriver2TiUsbRepository.routeCommand(device, gain)
             else -> ErrorMapper.unsupported()
         }
     }

@@ -7,7 +7,7 @@ import app.usb.transfer.DataSource
 import ka5.RequestConfig
 import errors.ErrorMapper
 import extended.ExtendedConfig
-import device.MoonriverTwoTiDevice as LegacyConfig
+import device.MoonriverTwoTiDevice
 import moonriver.MoonriverTwoTiRepository
 import ka13.SessionData
 import templates.CommandTemplates
@@ -24,9 +24,9 @@ internal class MultiRouteWriter(
     return when (dongle) {
       is CommandTemplates -> e1da9038UsbRepository.writeTemplates(dongle)
       is SessionData -> fiioKa13UsbRepository.readSession(dongle)
-      is RequestConfig -> fiioKa5UsbRepository.loadSettings(dongle)
+      is RequestConfig -> fiioKa5UsbRepository.getVolumeLevel(dongle)
       is ExtendedConfig -> moondropDawnUsbRepository.applyExtended(dongle)
-      is LegacyConfig -> moondropMoonriver2TiUsbRepository.applyLegacy(dongle)
+      is MoonriverTwoTiDevice -> moondropMoonriver2TiUsbRepository.applyLegacy(dongle)
       else -> ErrorMapper.unsupported()
     }
   }

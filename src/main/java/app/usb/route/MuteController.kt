@@ -14,7 +14,7 @@ internal class MuteController(
 ) {
 
     suspend fun setMute(device: UsbDongle, enabled: Boolean): Any? = when {
-        device is RequestConfig -> fiioKa5UsbRepository.setMute(device, MuteSetting(enabled, if (enabled) 1 else 0))
+        device is RequestConfig -> fiioKa5UsbRepository.setDisplayInvert(device, MuteSetting(enabled, if (enabled) 1 else 0))
         else -> ErrorMapper.unsupportedDevice()
     }
 }

@@ -9,18 +9,18 @@ import audio.format.FormatFour
 import audio.format.FormatOne
 import audio.format.FormatThree
 import audio.format.FormatTwo
-import extended.ExtendedConfig as DawnRequest
+import extended.ExtendedConfig
 import errors.ErrorMapper
 import ka13.SessionData
 import ka5.RequestConfig
-import device.MoonriverTwoTiDevice as Moonriver2TiRequest
-import moonriver.MoonriverTwoTiRepository as Moonriver2TiUsbRepository
-import audio.output.Filter as OutputSetting
-import audio.output.SpeedHold.SPEED_HOLD as OutputSettingFour
-import audio.output.SpeedFirst.SPEED_FIRST as OutputSettingOne
-import audio.output.SpeedThird.SPEED_THIRD as OutputSettingThree
-import audio.output.SpeedSecond.SPEED_SECOND as OutputSettingTwo
-import audio.output.SpeedDefault.SPEED_DEFAULT as OutputSettingZero
+import device.MoonriverTwoTiDevice
+import moonriver.MoonriverTwoTiRepository
+import audio.output.Filter
+import audio.output.SpeedHold.SPEED_HOLD
+import audio.output.SpeedFirst.SPEED_FIRST
+import audio.output.SpeedThird.SPEED_THIRD
+import audio.output.SpeedSecond.SPEED_SECOND
+import audio.output.SpeedDefault.SPEED_DEFAULT
 import usb.dongle.UsbDongle
 
 /**
@@ -31,7 +31,7 @@ internal class OutputModeController(
     private val fiioKa13UsbRepository: ReaderHandle,
     private val fiioKa5UsbRepository: DataSource,
     private val moondropDawnUsbRepository: UsbDevicePlan,
-    private val moondropMoonriver2TiUsbRepository: Moonriver2TiUsbRepository,
+    private val moondropMoonriver2TiUsbRepository: MoonriverTwoTiRepository,
 ) {
 
     suspend fun setOutputMode(device: UsbDongle, mode: Byte): Any? {
@@ -45,17 +45,17 @@ internal class OutputModeController(
             }
             return fiioKa13UsbRepository.setOutputMode(device, format)
         }
-        val setting: OutputSetting = when (mode.toInt()) {
-            1 -> OutputSettingOne
-            2 -> OutputSettingTwo
-            3 -> OutputSettingThree
-            4 -> OutputSettingFour
-            else -> OutputSettingZero
+        val setting: Filter = when (mode.toInt()) {
+            1 -> SPEED_FIRST
+            2 -> SPEED_SECOND
+            3 -> SPEED_THIRD
+            4 -> SPEED_HOLD
+            else -> SPEED_DEFAULT
         }
         return when {
-            device is RequestConfig -> fiioKa5UsbRepository.deleteItem(device, setting)
-            device is DawnRequest -> moondropDawnUsbRepository.setOutputMode(device, setting)
-            device is Moonriver2TiRequest -> moondropMoonriver2TiUsbRepository.setOutputMode(device, setting)
+            device is RequestConfig -> fiioKa5UsbRepository.setFilter(device, setting)
+            device is ExtendedConfig -> moondropDawnUsbRepository.setOutputMode(device, setting)
+            device is MoonriverTwoTiDevice -> moondropMoonriver2TiUsbRepository.setOutputMode(device, setting)
             else -> ErrorMapper.unsupportedDevice()
         }
     }

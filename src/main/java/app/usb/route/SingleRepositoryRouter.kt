@@ -10,9 +10,9 @@ import ka5mode.SyncModeOn
 class SingleRepositoryRouter(
     private val fiioKa5UsbRepository: DataSource
 ) {
-    suspend fun routeRequest(param: UsbDongle, code: Byte): Result<Any?> {
-        return when(param) {
-            is RequestConfig -> fiioKa5UsbRepository.uploadFile(param, if (code == 1.toByte()) SyncModeOn else SyncModeOff)
+    suspend fun routeRequest(device: UsbDongle, code: Byte): Result<Any?> {
+        return when(device) {
+            is RequestConfig -> fiioKa5UsbRepository.setHidMode(device, if (code == 1.toByte()) SyncModeOn else SyncModeOff)
             else -> ErrorMapper.unsupported()
         }
     }

@@ -4,14 +4,14 @@ import app.coroutines.UsbDevicePlan
 import app.usb.UsbTransport
 import app.usb.session.ReaderHandle
 import app.usb.transfer.DataSource
-import extended.ExtendedConfig as DawnRequest
+import extended.ExtendedConfig
 import templates.CommandTemplates
 import errors.ErrorMapper
 import ka13.SessionData
 import ka5.RequestConfig
 import kotlin.math.roundToInt
-import device.MoonriverTwoTiDevice as Moonriver2TiRequest
-import moonriver.MoonriverTwoTiRepository as Moonriver2TiUsbRepository
+import device.MoonriverTwoTiDevice
+import moonriver.MoonriverTwoTiRepository
 import audio.output.OutputLevel
 import usb.dongle.UsbDongle
 import utils.toVolumeSteps
@@ -29,7 +29,7 @@ internal class VolumeController(
     private val fiioKa13UsbRepository: ReaderHandle,
     private val fiioKa5UsbRepository: DataSource,
     private val moondropDawnUsbRepository: UsbDevicePlan,
-    private val moondropMoonriver2TiUsbRepository: Moonriver2TiUsbRepository,
+    private val moondropMoonriver2TiUsbRepository: MoonriverTwoTiRepository,
 ) {
 
     suspend fun setVolume(device: UsbDongle, volume: Float): Any? = when {
@@ -42,11 +42,11 @@ internal class VolumeController(
         device is RequestConfig -> {
             // The request also depends on the device's channel value.
             val request = OutputLevel.from(volume.roundToInt(), device.channel)
-            fiioKa5UsbRepository.cancelTask(device, request)
+            fiioKa5UsbRepository.setVolume(device, request)
         }
-        device is DawnRequest ->
+        device is ExtendedConfig ->
             moondropDawnUsbRepository.setVolume(device, volume.roundToInt().toVolumeSteps())
-        device is Moonriver2TiRequest ->
+        device is MoonriverTwoTiDevice ->
             moondropMoonriver2TiUsbRepository.setVolume(device, volume.roundToInt().toVolumeSteps())
         else -> ErrorMapper.unsupportedDevice()
     }

@@ -2,7 +2,7 @@ package app.usb.session
 
 import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbDeviceConnection
-import audio.format.AudioFormat as ByteSetting
+import audio.format.AudioFormat
 import audio.format.TaggedBytes
 import audio.output.Command
 import ka13.SessionData
@@ -32,7 +32,7 @@ internal fun sendByteSettingJob(
     device: UsbDevice,
     reader: ReaderHandle,
     session: SessionData,
-    command: ByteSetting,
+    command: AudioFormat,
     connection: UsbDeviceConnection,
 ): suspend () -> Result<SessionData> = {
     val usbInterface = device.getInterface(0)

@@ -21,8 +21,7 @@ import settings.MuteSetting
 
 /**
  * The FiiO KA5's USB repository: each request opens the dongle, runs under [mutex], closes it and
- * returns the model with what it read or wrote, or the failure. The names are the ones that the use
- * cases call.
+ * returns the model with what it read or wrote, or the failure.
  */
 class DataSource(
     context: Context,
@@ -30,21 +29,21 @@ class DataSource(
 ) : InterfaceSelector(context, dispatcher) {
 
     /** Reads the dongle's state: every setting but the volume and the volume mode. */
-    suspend fun loadPages(config: RequestConfig): Result<RequestConfig> {
+    suspend fun getCurrentState(config: RequestConfig): Result<RequestConfig> {
         return withContext(dispatcher) {
-            bulkTransferA(this@DataSource, config)
+            readCurrentState(this@DataSource, config)
         }
     }
 
     /** Reads the volume and the volume mode. */
-    suspend fun loadSettings(config: RequestConfig): Result<RequestConfig> {
+    suspend fun getVolumeLevel(config: RequestConfig): Result<RequestConfig> {
         return withContext(dispatcher) {
-            bulkTransferB(this@DataSource, config)
+            readVolumeLevel(this@DataSource, config)
         }
     }
 
     /** Applies a profile: writes all twelve settings in one session. */
-    suspend fun syncAll(
+    suspend fun setProfile(
         config: RequestConfig,
         balance: DeviceInfo,
         dacMode: FilterMode,
@@ -60,92 +59,92 @@ class DataSource(
         volumeMode: GainMode
     ): Result<RequestConfig> {
         return withContext(dispatcher) {
-            deviceTransfer(this@DataSource, config, balance, dacMode, displayBrightness, displayInvert,
+            writeProfile(this@DataSource, config, balance, dacMode, displayBrightness, displayInvert,
                 displayTimeout, filter, gain, hardwareMute, hidMode, spdifOut, volumeLevel, volumeMode)
         }
     }
 
     /** Sets the channel balance. */
-    suspend fun loadAccount(config: RequestConfig, balance: DeviceInfo): Result<RequestConfig> {
+    suspend fun setChannelBalance(config: RequestConfig, balance: DeviceInfo): Result<RequestConfig> {
         return withContext(dispatcher) {
-            settingTransfer(this@DataSource, config, balance, 0)
+            writeSingleSetting(this@DataSource, config, balance, 0)
         }
     }
 
     /** Sets the DAC mode. */
-    suspend fun setFilterMode(config: RequestConfig, mode: FilterMode): Result<RequestConfig> {
+    suspend fun setDacMode(config: RequestConfig, mode: FilterMode): Result<RequestConfig> {
         return withContext(dispatcher) {
-            settingTransfer(this@DataSource, config, mode, 1)
+            writeSingleSetting(this@DataSource, config, mode, 1)
         }
     }
 
     /** Sets the display brightness. */
-    suspend fun setIndex(config: RequestConfig, brightness: IndexSetting): Result<RequestConfig> {
+    suspend fun setDisplayBrightness(config: RequestConfig, brightness: IndexSetting): Result<RequestConfig> {
         return withContext(dispatcher) {
-            settingTransfer(this@DataSource, config, brightness, 2)
+            writeSingleSetting(this@DataSource, config, brightness, 2)
         }
     }
 
     /** Turns the display's inversion on or off. */
-    suspend fun setMute(config: RequestConfig, invert: MuteSetting): Result<RequestConfig> {
+    suspend fun setDisplayInvert(config: RequestConfig, invert: MuteSetting): Result<RequestConfig> {
         return withContext(dispatcher) {
-            settingTransfer(this@DataSource, config, invert, 3)
+            writeSingleSetting(this@DataSource, config, invert, 3)
         }
     }
 
     /** Sets the display timeout. */
-    suspend fun setLevel(config: RequestConfig, timeout: LevelSetting): Result<RequestConfig> {
+    suspend fun setDisplayTimeout(config: RequestConfig, timeout: LevelSetting): Result<RequestConfig> {
         return withContext(dispatcher) {
-            settingTransfer(this@DataSource, config, timeout, 4)
+            writeSingleSetting(this@DataSource, config, timeout, 4)
         }
     }
 
     /** Sets the DAC filter. */
-    suspend fun deleteItem(config: RequestConfig, filter: Filter): Result<RequestConfig> {
+    suspend fun setFilter(config: RequestConfig, filter: Filter): Result<RequestConfig> {
         return withContext(dispatcher) {
-            settingTransfer(this@DataSource, config, filter, 5)
+            writeSingleSetting(this@DataSource, config, filter, 5)
         }
     }
 
     /** Sets the gain. */
-    suspend fun refreshToken(config: RequestConfig, gain: Gain): Result<RequestConfig> {
+    suspend fun setGain(config: RequestConfig, gain: Gain): Result<RequestConfig> {
         return withContext(dispatcher) {
-            settingTransfer(this@DataSource, config, gain, 6)
+            writeSingleSetting(this@DataSource, config, gain, 6)
         }
     }
 
     /** Turns the hardware mute on or off. */
-    suspend fun fetchDetails(config: RequestConfig, mute: FlaggedMode): Result<RequestConfig> {
+    suspend fun setHardwareMute(config: RequestConfig, mute: FlaggedMode): Result<RequestConfig> {
         return withContext(dispatcher) {
-            settingTransfer(this@DataSource, config, mute, 7)
+            writeSingleSetting(this@DataSource, config, mute, 7)
         }
     }
 
     /** Sets the HID mode. */
-    suspend fun uploadFile(config: RequestConfig, mode: SyncMode): Result<RequestConfig> {
+    suspend fun setHidMode(config: RequestConfig, mode: SyncMode): Result<RequestConfig> {
         return withContext(dispatcher) {
-            settingTransfer(this@DataSource, config, mode, 8)
+            writeSingleSetting(this@DataSource, config, mode, 8)
         }
     }
 
     /** Turns the SPDIF output on or off. */
-    suspend fun sendMessage(config: RequestConfig, spdifOut: Command): Result<RequestConfig> {
+    suspend fun setSpdifOut(config: RequestConfig, spdifOut: Command): Result<RequestConfig> {
         return withContext(dispatcher) {
-            settingTransfer(this@DataSource, config, spdifOut, 9)
+            writeSingleSetting(this@DataSource, config, spdifOut, 9)
         }
     }
 
     /** Sets the volume. */
-    suspend fun cancelTask(config: RequestConfig, volume: OutputLevel): Result<RequestConfig> {
+    suspend fun setVolume(config: RequestConfig, volume: OutputLevel): Result<RequestConfig> {
         return withContext(dispatcher) {
-            settingTransfer(this@DataSource, config, volume, 10)
+            writeSingleSetting(this@DataSource, config, volume, 10)
         }
     }
 
     /** Sets the volume mode. */
-    suspend fun setGainMode(config: RequestConfig, mode: GainMode): Result<RequestConfig> {
+    suspend fun setVolumeMode(config: RequestConfig, mode: GainMode): Result<RequestConfig> {
         return withContext(dispatcher) {
-            settingTransfer(this@DataSource, config, mode, 11)
+            writeSingleSetting(this@DataSource, config, mode, 11)
         }
     }
 
@@ -163,11 +162,3 @@ class DataSource(
         }
     }
 }
-
-/** The whole-profile writer's name for [DataSource.transfer]. */
-fun InterfaceSelector.Companion.sendBytes(
-    repository: DataSource,
-    connection: UsbDeviceConnection,
-    buffer: ByteArray,
-    timeout: Int
-) = repository.transfer(connection, buffer, timeout)

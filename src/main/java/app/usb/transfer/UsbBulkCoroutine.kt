@@ -4,39 +4,39 @@ import app.coroutines.runCatchingIn
 import errors.ErrorMapper.failureOf
 import ka5.RequestConfig
 import kotlinx.coroutines.CoroutineScope
-import timber.log.Timber as UsbErrors
+import timber.log.Timber
 
-internal suspend fun CoroutineScope.bulkTransferA(
-    channel: DataSource,
+internal suspend fun CoroutineScope.readCurrentState(
+    repository: DataSource,
     config: RequestConfig,
 ): Result<RequestConfig> {
-    val connection = runCatchingIn(coroutineContext, null) { channel.openConnection() }.getOrElse { 
-        return failureOf(UsbErrors, it)
+    val connection = runCatchingIn(coroutineContext, null) { repository.openConnection() }.getOrElse { 
+        return failureOf(Timber, it)
     }.second
     return runCatchingIn(
         coroutineContext,
         { connection.close() }
-    ) { DeviceSession(config, channel, connection)() }.getOrElse { failureOf(UsbErrors, it)
+    ) { DeviceSession(config, repository, connection)() }.getOrElse { failureOf(Timber, it)
     }
 }
 
-internal suspend fun CoroutineScope.bulkTransferB(
-    channel: DataSource,
+internal suspend fun CoroutineScope.readVolumeLevel(
+    repository: DataSource,
     config: RequestConfig,
 ): Result<RequestConfig> {
     val connection = runCatchingIn(
         coroutineContext,
         null
-    ) { channel.openConnection() }.getOrElse { return failureOf(UsbErrors, it) }.second
+    ) { repository.openConnection() }.getOrElse { return failureOf(Timber, it) }.second
     return runCatchingIn(
         coroutineContext,
         { connection.close() }
     ) {
-        channel.bulkSender1(
+        repository.queryVolumeLevel(
             config = config,
             connection = connection
         )
     }.getOrElse {
-        failureOf(UsbErrors, it)
+        failureOf(Timber, it)
     }
 }

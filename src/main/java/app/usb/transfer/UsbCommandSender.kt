@@ -2,120 +2,106 @@ package app.usb.transfer
 
 import android.hardware.usb.UsbDeviceConnection
 import audio.output.Command
-import audio.output.OutputLevel as Trailer
-import base.InterfaceSelector
+import audio.output.OutputLevel
 import ka5.RequestConfig
-import ka5mode.FlaggedMode as Filter
-import ka5mode.SyncMode as Policy
-import audio.output.Gain as Probe
+import ka5mode.FlaggedMode
+import ka5mode.SyncMode
+import audio.output.Gain
 import kotlinx.coroutines.sync.withLock
 import settings.DeviceInfo
-import settings.FilterMode as Codec
-import settings.GainMode as Options
-import settings.IndexSetting as Mode
-import settings.LevelSetting as Limit
-import settings.MuteSetting as Option
-import audio.output.Filter as Gate
+import settings.FilterMode
+import settings.GainMode
+import settings.IndexSetting
+import settings.LevelSetting
+import settings.MuteSetting
+import audio.output.Filter
 
 internal class UsbCommandSender(
     private val config: RequestConfig,
-    private val deviceInfo: DeviceInfo,
-
-    private val transport: DataSource,
-    private val codec: Codec,
-    private val mode: Mode,
-    private val option: Option,
-    private val limit: Limit,
-    private val gate: Gate,
-    private val probe: Probe,
+    private val balance: DeviceInfo,
+    private val repository: DataSource,
+    private val dacMode: FilterMode,
+    private val displayBrightness: IndexSetting,
+    private val displayInvert: MuteSetting,
+    private val displayTimeout: LevelSetting,
     private val filter: Filter,
-    private val policy: Policy,
-    private val header: Command,
-    private val trailer: Trailer,
-    private val options: Options,
-    private val usbConnection: UsbDeviceConnection
+    private val gain: Gain,
+    private val hardwareMute: FlaggedMode,
+    private val hidMode: SyncMode,
+    private val spdifOut: Command,
+    private val volumeLevel: OutputLevel,
+    private val volumeMode: GainMode,
+    private val connection: UsbDeviceConnection
 ) {
     // Sends one 7-byte command frame per setting, the setting's value in byte 3.
     suspend fun send(): Result<RequestConfig> {
+        val buffer = ByteArray(7)
+        byteArrayOf().copyInto(buffer)
+        buffer[3] = balance.idPair.first.toByte()
+        buffer[4] = balance.idPair.second.toByte()
 
-        val c = ByteArray(7)
-        byteArrayOf().copyInto(c)
-        c[3] = deviceInfo.idPair.first.toByte()
-        c[4] = deviceInfo.idPair.second.toByte()
+        repository.mutex.withLock {
+            repository.transfer(connection, buffer, 1000)
 
-        transport.mutex.withLock {
-            InterfaceSelector.sendBytes(transport, usbConnection, c, 1000)
+            buffer.fill(0)
+            byteArrayOf().copyInto(buffer)
+            buffer[3] = dacMode.code
+            repository.transfer(connection, buffer, 1000)
 
+            buffer.fill(0)
+            byteArrayOf().copyInto(buffer)
+            buffer[3] = displayBrightness.code.toByte()
+            repository.transfer(connection, buffer, 1000)
 
+            buffer.fill(0)
+            byteArrayOf().copyInto(buffer)
+            buffer[3] = displayInvert.code
+            repository.transfer(connection, buffer, 1000)
 
-            c.fill(0)
-            byteArrayOf().copyInto(c)
-            c[3] = codec.code
-            InterfaceSelector.sendBytes(transport, usbConnection, c, 1000)
+            buffer.fill(0)
+            byteArrayOf().copyInto(buffer)
+            buffer[3] = displayTimeout.code.toByte()
+            repository.transfer(connection, buffer, 1000)
 
-            c.fill(0)
-            byteArrayOf().copyInto(c)
-            c[3] = mode.code.toByte()
-            InterfaceSelector.sendBytes(transport, usbConnection, c, 1000)
+            buffer.fill(0)
+            byteArrayOf().copyInto(buffer)
+            buffer[3] = filter.code
+            repository.transfer(connection, buffer, 1000)
 
+            buffer.fill(0)
+            byteArrayOf().copyInto(buffer)
+            buffer[3] = gain.code
+            repository.transfer(connection, buffer, 1000)
 
-            c.fill(0)
-            byteArrayOf().copyInto(c)
-            c[3] = option.code
-            InterfaceSelector.sendBytes(transport, usbConnection, c, 1000)
+            buffer.fill(0)
+            byteArrayOf().copyInto(buffer)
+            buffer[3] = hardwareMute.code
+            repository.transfer(connection, buffer, 1000)
 
+            buffer.fill(0)
+            byteArrayOf().copyInto(buffer)
+            buffer[3] = hidMode.code
+            repository.transfer(connection, buffer, 1000)
 
-            c.fill(0)
-            byteArrayOf().copyInto(c)
-            c[3] = limit.code.toByte()
-            InterfaceSelector.sendBytes(transport, usbConnection, c, 1000)
+            buffer.fill(0)
+            byteArrayOf().copyInto(buffer)
+            buffer[3] = spdifOut.payload
+            repository.transfer(connection, buffer, 1000)
 
+            buffer.fill(0)
+            byteArrayOf().copyInto(buffer)
+            buffer[3] = volumeLevel.code.toByte()
+            repository.transfer(connection, buffer, 1000)
 
-            c.fill(0)
-            byteArrayOf().copyInto(c)
-            c[3] = gate.code
-            InterfaceSelector.sendBytes(transport, usbConnection, c, 1000)
-
-
-            c.fill(0)
-            byteArrayOf().copyInto(c)
-            c[3] = probe.code
-            InterfaceSelector.sendBytes(transport, usbConnection, c, 1000)
-
-
-            c.fill(0)
-            byteArrayOf().copyInto(c)
-            c[3] = filter.code
-            InterfaceSelector.sendBytes(transport, usbConnection, c, 1000)
-
-            c.fill(0)
-            byteArrayOf().copyInto(c)
-            c[3] = policy.code
-            InterfaceSelector.sendBytes(transport, usbConnection, c, 1000)
-
-
-            c.fill(0)
-            byteArrayOf().copyInto(c)
-            c[3] = header.payload
-            InterfaceSelector.sendBytes(transport, usbConnection, c, 1000)
-
-
-            c.fill(0)
-            byteArrayOf().copyInto(c)
-            c[3] = trailer.code.toByte()
-            InterfaceSelector.sendBytes(transport, usbConnection, c, 1000)
-
-
-            c.fill(0)
-            byteArrayOf().copyInto(c)
-            c[3] = options.code
-            InterfaceSelector.sendBytes(transport, usbConnection, c, 1000)
-
+            buffer.fill(0)
+            byteArrayOf().copyInto(buffer)
+            buffer[3] = volumeMode.code
+            repository.transfer(connection, buffer, 1000)
         }
         return Result.success(
-            config.copy(channelBalance = deviceInfo, dacMode = codec, displayBrightness = mode, displayInvert = option,
-                displayTimeout = limit, filter = gate, gain = probe, hardwareMute = filter, hidMode = policy,
-                spdifOut = header, volumeLevel = trailer, volumeMode = options)
+            config.copy(channelBalance = balance, dacMode = dacMode, displayBrightness = displayBrightness, displayInvert = displayInvert,
+                displayTimeout = displayTimeout, filter = filter, gain = gain, hardwareMute = hardwareMute, hidMode = hidMode,
+                spdifOut = spdifOut, volumeLevel = volumeLevel, volumeMode = volumeMode)
         )
     }
 }

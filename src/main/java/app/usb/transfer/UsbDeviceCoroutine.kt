@@ -2,63 +2,63 @@ package app.usb.transfer
 
 import app.coroutines.runCatchingIn
 import audio.output.Command
-import audio.output.OutputLevel as Event
+import audio.output.OutputLevel
 import errors.ErrorMapper.failureOf
 import ka5.RequestConfig
-import ka5mode.FlaggedMode as TimerSettings
-import ka5mode.SyncMode as WakeSettings
-import audio.output.Gain as SpeedSettings
+import ka5mode.FlaggedMode
+import ka5mode.SyncMode
+import audio.output.Gain
 import kotlinx.coroutines.CoroutineScope
 import settings.DeviceInfo
-import settings.FilterMode as DisplaySettings
-import settings.GainMode as Mode
-import settings.IndexSetting as EffectSettings
-import settings.LevelSetting as InputSettings
-import settings.MuteSetting as GainSettings
-import audio.output.Filter as OutputSettings
-import timber.log.Timber as UsbErrors
+import settings.FilterMode
+import settings.GainMode
+import settings.IndexSetting
+import settings.LevelSetting
+import settings.MuteSetting
+import audio.output.Filter
+import timber.log.Timber
 
-internal suspend fun CoroutineScope.deviceTransfer(
-    channel: DataSource,
+internal suspend fun CoroutineScope.writeProfile(
+    repository: DataSource,
     config: RequestConfig,
-    deviceInfo: DeviceInfo,
-    displaySettings: DisplaySettings,
-    effectSettings: EffectSettings,
-    gainSettings: GainSettings,
-    inputSettings: InputSettings,
-    outputSettings: OutputSettings,
-    speedSettings: SpeedSettings,
-    timerSettings: TimerSettings,
-    wakeSettings: WakeSettings,
-    command: Command,
-    event: Event,
-    mode: Mode,
+    balance: DeviceInfo,
+    dacMode: FilterMode,
+    displayBrightness: IndexSetting,
+    displayInvert: MuteSetting,
+    displayTimeout: LevelSetting,
+    filter: Filter,
+    gain: Gain,
+    hardwareMute: FlaggedMode,
+    hidMode: SyncMode,
+    spdifOut: Command,
+    volumeLevel: OutputLevel,
+    volumeMode: GainMode,
 ): Result<RequestConfig> {
-    val connection = runCatchingIn(coroutineContext, null) { channel.openConnection() }.getOrElse {
-        return failureOf(UsbErrors, it)
+    val connection = runCatchingIn(coroutineContext, null) { repository.openConnection() }.getOrElse {
+        return failureOf(Timber, it)
     }.second
     return runCatchingIn(
         coroutineContext,
         { connection.close() }
     ) {
-        app.usb.transfer.UsbCommandSender(
+        UsbCommandSender(
             config,
-            deviceInfo,
-            channel,
-            displaySettings,
-            effectSettings,
-            gainSettings,
-            inputSettings,
-            outputSettings,
-            speedSettings,
-            timerSettings,
-            wakeSettings,
-            command,
-            event,
-            mode,
+            balance,
+            repository,
+            dacMode,
+            displayBrightness,
+            displayInvert,
+            displayTimeout,
+            filter,
+            gain,
+            hardwareMute,
+            hidMode,
+            spdifOut,
+            volumeLevel,
+            volumeMode,
             connection
         ).send()
     }.getOrElse {
-        failureOf(UsbErrors, it)
+        failureOf(Timber, it)
     }
 }

@@ -1,42 +1,42 @@
 package app.usb.transfer
 
 import android.hardware.usb.UsbDeviceConnection
-import audio.output.OutputLevel.Companion.from as eventOf
-import audio.output.defaultOutputLevel as defaultEvent
+import audio.output.OutputLevel
+import audio.output.defaultOutputLevel
 import ka5.RequestConfig
 import kotlinx.coroutines.sync.withLock
-import settings.GainMode as Mode
-import settings.GainModeAlt as AlternateMode
-import settings.GainModeDefault as DefaultMode
+import settings.GainMode
+import settings.GainModeAlt
+import settings.GainModeDefault
 
-internal suspend fun DataSource.bulkSender1(
+internal suspend fun DataSource.queryVolumeLevel(
     config: RequestConfig,
     connection: UsbDeviceConnection,
 ): Result<RequestConfig> {
-    val totalLevel = ByteArray(7)
-    var mode: Mode = DefaultMode
-    var event = defaultEvent()
-    val profile = listOf(*arrayOf<ByteArray>())
+    val buffer = ByteArray(7)
+    var volumeMode: GainMode = GainModeDefault
+    var volumeLevel = defaultOutputLevel()
+    val commands = listOf<ByteArray>()
     mutex.withLock {
-        for (command in profile) {
-            totalLevel.fill(0)
-            command.copyInto(totalLevel)
-            transfer(connection, totalLevel, 1000)
-            // After the exchange, byte 5 of the buffer holds the mode and byte 4 the event value.
+        for (command in commands) {
+            buffer.fill(0)
+            command.copyInto(buffer)
+            transfer(connection, buffer, 1000)
+            // After the exchange, byte 5 of the buffer holds the volume mode and byte 4 the volume level.
             when {
-                command.contentEquals(byteArrayOf()) -> mode = when (totalLevel[5].toInt()) {
-                    0 -> DefaultMode
-                    1 -> AlternateMode
-                    else -> DefaultMode
+                command.contentEquals(byteArrayOf()) -> volumeMode = when (buffer[5].toInt()) {
+                    0 -> GainModeDefault
+                    1 -> GainModeAlt
+                    else -> GainModeDefault
                 }
-                command.contentEquals(byteArrayOf()) -> event = eventOf(totalLevel[4].toInt() and 0xff, mode)
+                command.contentEquals(byteArrayOf()) -> volumeLevel = OutputLevel.from(buffer[4].toInt() and 0xff, volumeMode)
             }
         }
     }
     return Result.success(
         config.copy(
-            volumeLevel = event,
-            volumeMode = mode
+            volumeLevel = volumeLevel,
+            volumeMode = volumeMode
         )
     )
 }
