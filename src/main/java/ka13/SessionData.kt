@@ -14,14 +14,14 @@ import profile.DongleProfile
 import usb.dongle.UsbDongle
 
 /**
- * The FiiO KA13: its DAC filter, firmware version ([title]), indicator state, sample rate
- * ([subtitle]), SPDIF out and volume level. The app sends it HID output reports and reads nothing back.
+ * The FiiO KA13: its DAC filter, firmware version, indicator state, sample rate, SPDIF out and
+ * volume level. The app sends it HID output reports and reads nothing back.
  */
 data class SessionData(
     @JvmField val filter: AudioFormat,
-    @JvmField val title: FirmwareVersion,
+    @JvmField val firmwareVersion: FirmwareVersion,
     @JvmField val indicatorState: TaggedBytes,
-    @JvmField val subtitle: SampleRate,
+    @JvmField val sampleRate: SampleRate,
     @JvmField val spdifOut: Command,
     @JvmField val volumeLevel: VolumeLevel,
     // Placeholder vendor and product ids: the code names none for the KA13.
@@ -47,9 +47,9 @@ data class SessionData(
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeParcelable(filter, flags)
-        dest.writeParcelable(title, flags)
+        dest.writeParcelable(firmwareVersion, flags)
         dest.writeParcelable(indicatorState, flags)
-        dest.writeParcelable(subtitle, flags)
+        dest.writeParcelable(sampleRate, flags)
         dest.writeParcelable(spdifOut, flags)
         dest.writeParcelable(volumeLevel, flags)
     }
@@ -67,17 +67,17 @@ data class SessionData(
         fun copy(
             dongle: SessionData,
             filter: AudioFormat?,
-            title: FirmwareVersion?,
+            firmwareVersion: FirmwareVersion?,
             indicatorState: TaggedBytes?,
-            subtitle: SampleRate?,
+            sampleRate: SampleRate?,
             spdifOut: Command?,
             volumeLevel: VolumeLevel?,
             mask: Int,
         ) = SessionData(
             if ((mask and 1) != 0) dongle.filter else filter!!,
-            if ((mask and 2) != 0) dongle.title else title!!,
+            if ((mask and 2) != 0) dongle.firmwareVersion else firmwareVersion!!,
             if ((mask and 4) != 0) dongle.indicatorState else indicatorState!!,
-            if ((mask and 8) != 0) dongle.subtitle else subtitle!!,
+            if ((mask and 8) != 0) dongle.sampleRate else sampleRate!!,
             if ((mask and 16) != 0) dongle.spdifOut else spdifOut!!,
             if ((mask and 32) != 0) dongle.volumeLevel else volumeLevel!!,
         )

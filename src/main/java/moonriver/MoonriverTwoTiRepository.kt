@@ -19,11 +19,11 @@ class MoonriverTwoTiRepository(context: Context, private val dispatcher: Corouti
     InterfaceSelector(context, dispatcher) {
 
     /** Sends the dongle's own four settings to it and returns it: the app's state of the dongle. */
-    suspend fun applyLegacy(dongle: MoonriverTwoTiDevice): Result<Any?> =
-        routeLegacy(dongle, dongle.filter, dongle.gain, dongle.indicatorState, dongle.volumeLevel)
+    suspend fun getCurrentState(dongle: MoonriverTwoTiDevice): Result<Any?> =
+        setProfile(dongle, dongle.filter, dongle.gain, dongle.indicatorState, dongle.volumeLevel)
 
     /** Sets the four settings at once, as a profile does. */
-    suspend fun routeLegacy(
+    suspend fun setProfile(
         dongle: MoonriverTwoTiDevice,
         filter: Filter,
         gain: Gain,
@@ -32,15 +32,15 @@ class MoonriverTwoTiRepository(context: Context, private val dispatcher: Corouti
     ): Result<Any?> = request { _, connection -> UsbTransferJob(dongle, filter, this, gain, indicatorState, volumeLevel, connection)() }
 
     /** Sets the DAC filter. */
-    suspend fun setOutputMode(dongle: MoonriverTwoTiDevice, filter: Filter): Result<MoonriverTwoTiDevice> =
+    suspend fun setFilter(dongle: MoonriverTwoTiDevice, filter: Filter): Result<MoonriverTwoTiDevice> =
         write(filter.value, dongle.create(filter, dongle.gain, dongle.indicatorState, dongle.volumeLevel))
 
     /** Sets the gain. */
-    suspend fun routeCommand(dongle: MoonriverTwoTiDevice, gain: Gain): Result<MoonriverTwoTiDevice> =
+    suspend fun setGain(dongle: MoonriverTwoTiDevice, gain: Gain): Result<MoonriverTwoTiDevice> =
         write(gain.value, dongle.create(dongle.filter, gain, dongle.indicatorState, dongle.volumeLevel))
 
     /** Sets the indicator state. */
-    suspend fun sendCommand(dongle: MoonriverTwoTiDevice, indicatorState: ModeState): Result<MoonriverTwoTiDevice> =
+    suspend fun setIndicatorState(dongle: MoonriverTwoTiDevice, indicatorState: ModeState): Result<MoonriverTwoTiDevice> =
         write(indicatorState.value, dongle.create(dongle.filter, dongle.gain, indicatorState, dongle.volumeLevel))
 
     /** Sets the volume level. */

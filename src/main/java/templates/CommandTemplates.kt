@@ -20,7 +20,7 @@ import usb.dongle.UsbDongle
 /**
  * The E1DA #9038 dongle, one model for its modes D, SG3 and SG3 Susumu ([mode] tells them apart). Its settings:
  * the DAC filter of each of the 8 PCM sample rates, the master-clock divider of each of the 3 DSD rates and of
- * each of the 8 PCM rates, hardware mute, standby and volume. Firmware version ([generation]), mode and the
+ * each of the 8 PCM rates, hardware mute, standby and volume. Firmware version ([firmwareVersion]), mode and the
  * current sample rate are only read from the dongle.
  */
 data class CommandTemplates(
@@ -30,7 +30,7 @@ data class CommandTemplates(
     @JvmField val pcmDividers: List<MasterClockDivider>,
     @JvmField val standby: Standby,
     @JvmField val volume: VolumeLevel,
-    @JvmField val generation: FirmwareVersion,
+    @JvmField val firmwareVersion: FirmwareVersion,
     @JvmField val mode: LabeledOption,
     @JvmField val samplingRate: SampleRate,
 ) : UsbDongle(VENDOR_ID, PRODUCT_ID, "E1DA", "#9038") {
@@ -58,7 +58,7 @@ data class CommandTemplates(
         dest.writeList(pcmDividers)
         dest.writeParcelable(standby, flags)
         dest.writeParcelable(volume, flags)
-        dest.writeParcelable(generation, flags)
+        dest.writeParcelable(firmwareVersion, flags)
         dest.writeParcelable(mode, flags)
         dest.writeParcelable(samplingRate, flags)
     }

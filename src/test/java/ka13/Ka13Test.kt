@@ -51,9 +51,9 @@ class Ka13Test {
     fun settingsReachTheDongle() = runBlocking {
         val dongle = Ka13StandIn().also { it.attach(context, true) }
         val repository = ReaderHandle(context, Dispatchers.Unconfined)
-        assertEquals(TaggedBytes.MARKER_TWO, repository.sendSession(default, TaggedBytes.MARKER_TWO).getOrThrow().indicatorState)
-        assertEquals(FormatTwo, repository.setOutputMode(default, FormatTwo).getOrThrow().filter)
-        assertEquals(Command(true, 1), repository.setSwitchPair(default, Command(true, 1)).getOrThrow().spdifOut)
+        assertEquals(TaggedBytes.MARKER_TWO, repository.setIndicatorState(default, TaggedBytes.MARKER_TWO).getOrThrow().indicatorState)
+        assertEquals(FormatTwo, repository.setFilter(default, FormatTwo).getOrThrow().filter)
+        assertEquals(Command(true, 1), repository.setSpdifOut(default, Command(true, 1)).getOrThrow().spdifOut)
         assertArrayEquals(report(8, 81, -2, 1), dongle.reports[0])
         assertArrayEquals(report(10, 82, 2), dongle.reports[1])
         assertArrayEquals(report(0, 0, 1), dongle.reports[2])

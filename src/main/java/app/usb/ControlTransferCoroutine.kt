@@ -12,8 +12,8 @@ import templates.CommandTemplates
 
 class ControlTransferCoroutine(
     val caseId: Int,
-    val commandTemplates: CommandTemplates,
-    val parameter: Parcelable,
+    val dongle: CommandTemplates,
+    val value: Parcelable,
     val transport: UsbTransport,
     val device : UsbDevice,
     val connection: UsbDeviceConnection
@@ -21,22 +21,22 @@ class ControlTransferCoroutine(
 
     suspend fun invoke(): Result<CommandTemplates> {
 
-        val transferData = ByteArray(7)
-        byteArrayOf().copyInto(transferData)
+        val buffer = ByteArray(7)
+        byteArrayOf().copyInto(buffer)
 
         when (caseId) {
             0 -> {
-                val status = parameter as Standby
+                val standby = value as Standby
 
-                transferData[3] =
-                    status.payload
+                buffer[3] =
+                    standby.payload
             }
 
             else -> {
-                val data = parameter as VolumeLevel
+                val volume = value as VolumeLevel
 
-                transferData[3] = data.payload
-                transferData[4] = data.payload
+                buffer[3] = volume.payload
+                buffer[4] = volume.payload
             }
         }
 
@@ -50,7 +50,7 @@ class ControlTransferCoroutine(
                 transport.transfer(
                     connection,
                     protocolEndpoint,
-                    transferData
+                    buffer
                 )
             } finally {
                 check(connection.releaseInterface(protocolInterface))
@@ -58,12 +58,12 @@ class ControlTransferCoroutine(
         }
 
         val updated = when (caseId) {
-            0 -> commandTemplates.copy(
-                standby = parameter as Standby
+            0 -> dongle.copy(
+                standby = value as Standby
             )
 
-            else -> commandTemplates.copy(
-                volume = parameter as VolumeLevel
+            else -> dongle.copy(
+                volume = value as VolumeLevel
             )
         }
 

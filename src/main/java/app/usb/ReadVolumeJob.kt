@@ -10,7 +10,7 @@ internal fun readVolumeJob(
     device: UsbDevice,
     connection: UsbDeviceConnection,
     transport: UsbTransport,
-    settings: CommandTemplates,
+    dongle: CommandTemplates,
 ): suspend () -> Result<CommandTemplates> = {
     val buffer = ByteArray(7)
     byteArrayOf(4, 4, 4).copyInto(buffer)
@@ -18,14 +18,14 @@ internal fun readVolumeJob(
         val usbInterface = device.getInterface(6)
         check(connection.claimInterface(usbInterface, true))
         byteArrayOf(4, 4, 4).copyInto(buffer)
-        val firstEndpoint = usbInterface.getEndpoint(1)
-        val secondEndpoint = usbInterface.getEndpoint(0)
-        transport.transfer(connection, firstEndpoint, secondEndpoint, buffer)
+        val inEndpoint = usbInterface.getEndpoint(1)
+        val outEndpoint = usbInterface.getEndpoint(0)
+        transport.transfer(connection, inEndpoint, outEndpoint, buffer)
         // The reply carries the raw level in byte 3, in steps of -0.5.
         val raw = buffer[3]
         val level = VolumeLevel(if (raw > 0) (raw.toInt() and 0xff) * -0.5f else 0.0f, raw)
         check(connection.releaseInterface(usbInterface))
         level
     }
-    Result.success(settings.copy(volume = volume))
+    Result.success(dongle.copy(volume = volume))
 }

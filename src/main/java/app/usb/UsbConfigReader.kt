@@ -25,28 +25,28 @@ import templates.CommandTemplates
 internal class UsbConfigReader(
     private val device: UsbDevice,
     private val connection: UsbDeviceConnection,
-    private val state: UsbTransport,
-    private val commandTemplates: CommandTemplates,
+    private val transport: UsbTransport,
+    private val dongle: CommandTemplates,
 ) {
     suspend fun read(): Result<CommandTemplates> {
         val buffer = ByteArray(7)
-        var filterWriteCommands = mutableListOf<FilterOption>()
-        var masterClockLevel = mutableListOf<MasterClockDivider>()
-        var masterClockTargetSampleRate = mutableListOf<MasterClockDivider>()
+        var filters = mutableListOf<FilterOption>()
+        var pcmDividers = mutableListOf<MasterClockDivider>()
+        var dsdDividers = mutableListOf<MasterClockDivider>()
         var mode = Ref.ObjectRef<LabeledOption>()
-        var generation = Ref.ObjectRef<FirmwareVersion>()
+        var firmwareVersion = Ref.ObjectRef<FirmwareVersion>()
         var hardwareMute = Ref.ObjectRef<HardwareMute>()
         var standby = Ref.ObjectRef<Standby>()
         var samplingRate = Ref.ObjectRef<SampleRate>()
         var volume = Ref.ObjectRef<VolumeLevel>()
 
         val usbInterface = device.getInterface(6)
-        state.mutex.lock()
+        transport.mutex.lock()
         try {
             check(connection.claimInterface(usbInterface, true))
             exchange(usbInterface, buffer)
 
-            buffer.parseModeAndInfo(mode, generation, hardwareMute, standby)
+            buffer.parseModeAndInfo(mode, firmwareVersion, hardwareMute, standby)
             buffer.fill(0)
             exchange(usbInterface, buffer)
 
@@ -61,14 +61,14 @@ internal class UsbConfigReader(
             exchange(usbInterface, buffer)
 
             // Filter settings arrive in two blocks of four
-            filterWriteCommands.addAll(listOf(
+            filters.addAll(listOf(
                 FilterCodes.fromByte(buffer[3]), FilterCodes.fromByte(buffer[4]),
                 FilterCodes.fromByte(buffer[5]), FilterCodes.fromByte(buffer[6])
             ))
             buffer.fill(0)
             exchange(usbInterface, buffer)
 
-            filterWriteCommands.addAll(listOf(
+            filters.addAll(listOf(
                 FilterCodes.fromByte(buffer[3]), FilterCodes.fromByte(buffer[4]),
                 FilterCodes.fromByte(buffer[5]), FilterCodes.fromByte(buffer[6])
             ))
@@ -76,21 +76,21 @@ internal class UsbConfigReader(
             exchange(usbInterface, buffer)
 
             // Master clock levels arrive in two blocks of four
-            masterClockLevel.addAll(listOf(
+            pcmDividers.addAll(listOf(
                 buffer[3].toMasterClock(), buffer[4].toMasterClock(),
                 buffer[5].toMasterClock(), buffer[6].toMasterClock()
             ))
             buffer.fill(0)
             exchange(usbInterface, buffer)
 
-            masterClockLevel.addAll(listOf(
+            pcmDividers.addAll(listOf(
                 buffer[3].toMasterClock(), buffer[4].toMasterClock(),
                 buffer[5].toMasterClock(), buffer[6].toMasterClock()
             ))
             buffer.fill(0)
             exchange(usbInterface, buffer)
 
-            masterClockTargetSampleRate.addAll(listOf(
+            dsdDividers.addAll(listOf(
                 buffer[3].toMasterClock(), buffer[4].toMasterClock(), buffer[5].toMasterClock()
             ))
         } finally {
@@ -98,18 +98,18 @@ internal class UsbConfigReader(
             try {
                 check(connection.releaseInterface(usbInterface))
             } finally {
-                state.mutex.unlock(null)
+                transport.mutex.unlock(null)
             }
         }
 
         return Result.success(
-            commandTemplates.copy(
-                filters = filterWriteCommands,
-                generation = generation.element,
+            dongle.copy(
+                filters = filters,
+                firmwareVersion = firmwareVersion.element,
                 hardwareMute = hardwareMute.element,
                 mode = mode.element,
-                dsdDividers = masterClockTargetSampleRate,
-                pcmDividers = masterClockLevel,
+                dsdDividers = dsdDividers,
+                pcmDividers = pcmDividers,
                 samplingRate = samplingRate.element,
                 standby = standby.element,
                 volume = volume.element
@@ -118,14 +118,14 @@ internal class UsbConfigReader(
     }
 
     // Runs one request/response transfer on the interface using the shared buffer
-    private suspend fun exchange(iface: UsbInterface, buffer: ByteArray) {
+    private suspend fun exchange(usbInterface: UsbInterface, buffer: ByteArray) {
         byteArrayOf().copyInto(buffer)
-        state.transfer(connection, iface.getEndpoint(1), iface.getEndpoint(0), buffer)
+        transport.transfer(connection, usbInterface.getEndpoint(1), usbInterface.getEndpoint(0), buffer)
     }
 
     private fun ByteArray.parseModeAndInfo(
         mode: Ref.ObjectRef<LabeledOption>,
-        generation: Ref.ObjectRef<FirmwareVersion>,
+        firmwareVersion: Ref.ObjectRef<FirmwareVersion>,
         hardwareMute: Ref.ObjectRef<HardwareMute>,
         standby: Ref.ObjectRef<Standby>,
     ) {
@@ -134,7 +134,7 @@ internal class UsbConfigReader(
             0x74 -> Sg3SusumuMode.SG3_SUSUMU_MODE
             else -> Sg3Mode.SG3_MODE
         }
-        generation.element = FirmwareVersion(this[4].toString(), this[4])
+        firmwareVersion.element = FirmwareVersion(this[4].toString(), this[4])
         hardwareMute.element = HardwareMute(this[5].toInt() == 1, if (this[5].toInt() == 1) 1 else 0)
         standby.element = Standby(this[6].toInt() == 1, if (this[6].toInt() == 1) 1 else 0)
     }

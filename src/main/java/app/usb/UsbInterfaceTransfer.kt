@@ -12,97 +12,97 @@ import java.util.concurrent.atomic.AtomicInteger
 import templates.CommandTemplates
 
 class UsbInterfaceTransfer(
-    private val commands: CommandTemplates,
-    private val config: List<FilterOption>,
-    private val configOrdinal: UsbTransport,
-    private val config2: HardwareMute,
-    private val configShifted: List<MasterClockDivider>,
-    private val config3: List<MasterClockDivider>,
-    private val config4: Standby,
-    private val config5: VolumeLevel,
+    private val dongle: CommandTemplates,
+    private val filters: List<FilterOption>,
+    private val transport: UsbTransport,
+    private val hardwareMute: HardwareMute,
+    private val dsdDividers: List<MasterClockDivider>,
+    private val pcmDividers: List<MasterClockDivider>,
+    private val standby: Standby,
+    private val volume: VolumeLevel,
     private val device: UsbDevice,
     private val connection: UsbDeviceConnection,
 ) {
     suspend operator fun invoke(): Result<CommandTemplates> {
-        val atomicInteger = AtomicInteger()
-        val bArr = ByteArray(7)
-        byteArrayOf().copyInto(bArr)
+        val index = AtomicInteger()
+        val buffer = ByteArray(7)
+        byteArrayOf().copyInto(buffer)
         // Packet payload: four codes taken from the list, written from offset 3
-        var ids = ByteArray(4) { config.getOrNull(atomicInteger.getAndIncrement())?.code ?: 0 }
-        ids.copyInto(bArr, 3)
-        configOrdinal.mutex.withLock {
-            val iface = device.getInterface(6)
-            check(connection.claimInterface(iface, true))
-            configOrdinal.transfer(connection, iface.getEndpoint(0), bArr)
+        var codes = ByteArray(4) { filters.getOrNull(index.getAndIncrement())?.code ?: 0 }
+        codes.copyInto(buffer, 3)
+        transport.mutex.withLock {
+            val usbInterface = device.getInterface(6)
+            check(connection.claimInterface(usbInterface, true))
+            transport.transfer(connection, usbInterface.getEndpoint(0), buffer)
 
-            bArr.fill(0)
-            commands.applyTemplate().copyInto(bArr)
-            configOrdinal.transfer(connection, iface.getEndpoint(0), bArr)
+            buffer.fill(0)
+            dongle.applyTemplate().copyInto(buffer)
+            transport.transfer(connection, usbInterface.getEndpoint(0), buffer)
 
-            bArr.fill(0)
-            byteArrayOf().copyInto(bArr)
-            ids = ByteArray(4) { config.getOrNull(atomicInteger.getAndIncrement())?.code ?: 0 }
-            ids.copyInto(bArr, 3)
-            configOrdinal.transfer(connection, iface.getEndpoint(0), bArr)
+            buffer.fill(0)
+            byteArrayOf().copyInto(buffer)
+            codes = ByteArray(4) { filters.getOrNull(index.getAndIncrement())?.code ?: 0 }
+            codes.copyInto(buffer, 3)
+            transport.transfer(connection, usbInterface.getEndpoint(0), buffer)
 
-            bArr.fill(0)
-            commands.applyTemplate().copyInto(bArr)
-            configOrdinal.transfer(connection, iface.getEndpoint(0), bArr)
+            buffer.fill(0)
+            dongle.applyTemplate().copyInto(buffer)
+            transport.transfer(connection, usbInterface.getEndpoint(0), buffer)
 
-            bArr.fill(0)
-            byteArrayOf().copyInto(bArr)
-            bArr[3] = config2.payload
-            configOrdinal.transfer(connection, iface.getEndpoint(0), bArr)
+            buffer.fill(0)
+            byteArrayOf().copyInto(buffer)
+            buffer[3] = hardwareMute.payload
+            transport.transfer(connection, usbInterface.getEndpoint(0), buffer)
 
-            bArr.fill(0)
-            commands.applyTemplate().copyInto(bArr)
-            configOrdinal.transfer(connection, iface.getEndpoint(0), bArr)
+            buffer.fill(0)
+            dongle.applyTemplate().copyInto(buffer)
+            transport.transfer(connection, usbInterface.getEndpoint(0), buffer)
 
-            bArr.fill(0)
-            atomicInteger.set(0)
-            byteArrayOf().copyInto(bArr)
-            ids = ByteArray(4) { configShifted.getOrNull(atomicInteger.getAndIncrement())?.code ?: 0 }
-            ids.copyInto(bArr, 3)
-            configOrdinal.transfer(connection, iface.getEndpoint(0), bArr)
+            buffer.fill(0)
+            index.set(0)
+            byteArrayOf().copyInto(buffer)
+            codes = ByteArray(4) { dsdDividers.getOrNull(index.getAndIncrement())?.code ?: 0 }
+            codes.copyInto(buffer, 3)
+            transport.transfer(connection, usbInterface.getEndpoint(0), buffer)
 
-            bArr.fill(0)
-            commands.applyTemplate().copyInto(bArr)
-            configOrdinal.transfer(connection, iface.getEndpoint(0), bArr)
+            buffer.fill(0)
+            dongle.applyTemplate().copyInto(buffer)
+            transport.transfer(connection, usbInterface.getEndpoint(0), buffer)
 
-            bArr.fill(0)
-            atomicInteger.set(0)
-            byteArrayOf().copyInto(bArr)
-            ids = ByteArray(4) { config3.getOrNull(atomicInteger.getAndIncrement())?.code ?: 0 }
-            ids.copyInto(bArr, 3)
-            configOrdinal.transfer(connection, iface.getEndpoint(0), bArr)
+            buffer.fill(0)
+            index.set(0)
+            byteArrayOf().copyInto(buffer)
+            codes = ByteArray(4) { pcmDividers.getOrNull(index.getAndIncrement())?.code ?: 0 }
+            codes.copyInto(buffer, 3)
+            transport.transfer(connection, usbInterface.getEndpoint(0), buffer)
 
-            bArr.fill(0)
-            commands.applyTemplate().copyInto(bArr)
-            configOrdinal.transfer(connection, iface.getEndpoint(0), bArr)
+            buffer.fill(0)
+            dongle.applyTemplate().copyInto(buffer)
+            transport.transfer(connection, usbInterface.getEndpoint(0), buffer)
 
-            bArr.fill(0)
-            byteArrayOf().copyInto(bArr)
-            ids = ByteArray(4) { config3.getOrNull(atomicInteger.getAndIncrement())?.code ?: 0 }
-            ids.copyInto(bArr, 3)
-            configOrdinal.transfer(connection, iface.getEndpoint(0), bArr)
+            buffer.fill(0)
+            byteArrayOf().copyInto(buffer)
+            codes = ByteArray(4) { pcmDividers.getOrNull(index.getAndIncrement())?.code ?: 0 }
+            codes.copyInto(buffer, 3)
+            transport.transfer(connection, usbInterface.getEndpoint(0), buffer)
 
-            bArr.fill(0)
-            commands.applyTemplate().copyInto(bArr)
-            configOrdinal.transfer(connection, iface.getEndpoint(0), bArr)
+            buffer.fill(0)
+            dongle.applyTemplate().copyInto(buffer)
+            transport.transfer(connection, usbInterface.getEndpoint(0), buffer)
 
-            bArr.fill(0)
-            commands.standbyTemplate().copyInto(bArr)
-            bArr[3] = config4.payload
-            configOrdinal.transfer(connection, iface.getEndpoint(0), bArr)
+            buffer.fill(0)
+            dongle.standbyTemplate().copyInto(buffer)
+            buffer[3] = standby.payload
+            transport.transfer(connection, usbInterface.getEndpoint(0), buffer)
 
-            bArr.fill(0)
-            byteArrayOf().copyInto(bArr)
-            bArr[3] = config5.payload
-            bArr[4] = config5.payload
-            configOrdinal.transfer(connection, iface.getEndpoint(0), bArr)
+            buffer.fill(0)
+            byteArrayOf().copyInto(buffer)
+            buffer[3] = volume.payload
+            buffer[4] = volume.payload
+            transport.transfer(connection, usbInterface.getEndpoint(0), buffer)
 
-            check(connection.releaseInterface(iface))
+            check(connection.releaseInterface(usbInterface))
         }
-        return Result.success(commands.copy(config, config2, configShifted, config3, config4, config5))
+        return Result.success(dongle.copy(filters, hardwareMute, dsdDividers, pcmDividers, standby, volume))
     }
 }

@@ -17,8 +17,8 @@ suspend fun setMasterClockDivider(
 ): Result<CommandTemplates> {
     val bytes = ByteArray(7)
     byteArrayOf().copyInto(bytes)
-    val slots = ByteArray(4) { channel ->
-        if (channel == index) divider.code else (template.dsdDividers.getOrNull(channel)?.code ?: 0)
+    val slots = ByteArray(4) { slot ->
+        if (slot == index) divider.code else (template.dsdDividers.getOrNull(slot)?.code ?: 0)
     }
     // The four slot codes occupy bytes 3..6 of the request.
     slots.copyInto(bytes, 3)
@@ -40,14 +40,14 @@ suspend fun setMasterClockDividerBank(
     // Indices 0..3 address the first bank, 4..7 the second.
     if (index < 4) {
         byteArrayOf().copyInto(bytes)
-        val slots = ByteArray(4) { channel ->
-            if (channel == index) divider.code else template.pcmDividers[channel].code
+        val slots = ByteArray(4) { slot ->
+            if (slot == index) divider.code else template.pcmDividers[slot].code
         }
         slots.copyInto(bytes, 3)
     } else {
         byteArrayOf().copyInto(bytes)
-        val slots = ByteArray(4) { channel ->
-            if (channel == index - 4) divider.code else template.pcmDividers[channel + 4].code
+        val slots = ByteArray(4) { slot ->
+            if (slot == index - 4) divider.code else template.pcmDividers[slot + 4].code
         }
         slots.copyInto(bytes, 3)
     }
@@ -69,14 +69,14 @@ suspend fun setFilterOption(
     // Indices 0..3 address the first bank, 4..7 the second.
     if (index < 4) {
         byteArrayOf().copyInto(bytes)
-        val slots = ByteArray(4) { channel ->
-            if (channel == index) option.code else template.filters[channel].code
+        val slots = ByteArray(4) { slot ->
+            if (slot == index) option.code else template.filters[slot].code
         }
         slots.copyInto(bytes, 3)
     } else {
         byteArrayOf().copyInto(bytes)
-        val slots = ByteArray(4) { channel ->
-            if (channel == index - 4) option.code else template.filters[channel + 4].code
+        val slots = ByteArray(4) { slot ->
+            if (slot == index - 4) option.code else template.filters[slot + 4].code
         }
         slots.copyInto(bytes, 3)
     }

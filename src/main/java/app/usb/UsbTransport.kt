@@ -21,15 +21,15 @@ import templates.CommandTemplates
 class UsbTransport(context: Context, private val dispatcher: CoroutineDispatcher) : InterfaceSelector(context, dispatcher) {
 
     /** Reads the dongle's whole state. */
-    suspend fun applyTemplates(dongle: CommandTemplates): Result<CommandTemplates> =
+    suspend fun getCurrentState(dongle: CommandTemplates): Result<CommandTemplates> =
         request { device, connection -> UsbConfigReader(device, connection, this, dongle).read() }
 
     /** Reads the volume. */
-    suspend fun writeTemplates(dongle: CommandTemplates): Result<CommandTemplates> =
+    suspend fun getVolumeLevel(dongle: CommandTemplates): Result<CommandTemplates> =
         request { device, connection -> readVolumeJob(device, connection, this, dongle)() }
 
     /** Writes all settings (a profile). */
-    suspend fun sendTemplateSettings(
+    suspend fun setProfile(
         dongle: CommandTemplates,
         filters: List<FilterOption>,
         hardwareMute: HardwareMute,
@@ -41,7 +41,7 @@ class UsbTransport(context: Context, private val dispatcher: CoroutineDispatcher
         UsbInterfaceTransfer(dongle, filters, this, hardwareMute, dsdDividers, pcmDividers, standby, volume, device, connection)()
     }
 
-    suspend fun applyMute(dongle: CommandTemplates, hardwareMute: HardwareMute): Result<CommandTemplates> =
+    suspend fun setHardwareMute(dongle: CommandTemplates, hardwareMute: HardwareMute): Result<CommandTemplates> =
         request { device, connection ->
             val bytes = ByteArray(7)
             byteArrayOf().copyInto(bytes)
@@ -57,33 +57,33 @@ class UsbTransport(context: Context, private val dispatcher: CoroutineDispatcher
         request { device, connection -> ControlTransferCoroutine(1, dongle, volume, this, device, connection).invoke() }
 
     /** Sets the DAC filter of the PCM sample rate at [index]. */
-    suspend fun setFilterType(dongle: CommandTemplates, option: FilterOption, index: Int): Result<CommandTemplates> =
+    suspend fun setFilterForSampleRate(dongle: CommandTemplates, option: FilterOption, index: Int): Result<CommandTemplates> =
         request { device, connection -> setFilterOption(dongle, index, option, device, connection, this) }
 
     /** Sets the master-clock divider of the DSD rate at [index]. */
-    suspend fun setMasterClock(dongle: CommandTemplates, divider: MasterClockDivider, index: Int): Result<CommandTemplates> =
+    suspend fun setMasterClockDividerDsd(dongle: CommandTemplates, divider: MasterClockDivider, index: Int): Result<CommandTemplates> =
         request { device, connection -> setMasterClockDivider(dongle, index, divider, device, connection, this) }
 
     /** Sets the master-clock divider of the PCM sample rate at [index]. */
-    suspend fun writeMasterClock(dongle: CommandTemplates, divider: MasterClockDivider, index: Int): Result<CommandTemplates> =
+    suspend fun setMasterClockDividerPcm(dongle: CommandTemplates, divider: MasterClockDivider, index: Int): Result<CommandTemplates> =
         request { device, connection -> setMasterClockDividerBank(dongle, index, divider, device, connection, this) }
 
     /**
-     * Sends [buffer] on [firstEndpoint] (the OUT endpoint 0), then reads the answer into it from [secondEndpoint]
+     * Sends [buffer] on [outEndpoint] (the OUT endpoint 0), then reads the answer into it from [inEndpoint]
      * (the IN endpoint 1); the callers pass the IN endpoint first.
      */
-    suspend fun transfer(connection: UsbDeviceConnection, secondEndpoint: UsbEndpoint, firstEndpoint: UsbEndpoint, buffer: ByteArray) {
+    suspend fun transfer(connection: UsbDeviceConnection, inEndpoint: UsbEndpoint, outEndpoint: UsbEndpoint, buffer: ByteArray) {
         // bulkTransfer returns the byte count, or a negative value on error.
         // Anything other than exactly 7 within the 1000 ms timeout fails the check
         // with IllegalStateException. buffer must hold at least 7 bytes.
-        check(connection.bulkTransfer(firstEndpoint, buffer, 7, 1000) == 7) {
-            "USB bulk transfer " + firstEndpoint.direction + " failed"
+        check(connection.bulkTransfer(outEndpoint, buffer, 7, 1000) == 7) {
+            "USB bulk transfer " + outEndpoint.direction + " failed"
         }
         delay(100L)
         // Uses the same buffer, so an IN transfer on either endpoint overwrites the 7
         // bytes the other one used.
-        check(connection.bulkTransfer(secondEndpoint, buffer, 7, 1000) == 7) {
-            "USB bulk transfer " + secondEndpoint.direction + " failed"
+        check(connection.bulkTransfer(inEndpoint, buffer, 7, 1000) == 7) {
+            "USB bulk transfer " + inEndpoint.direction + " failed"
         }
         delay(100L)
     }

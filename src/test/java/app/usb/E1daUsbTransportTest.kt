@@ -30,10 +30,10 @@ class E1daUsbTransportTest {
         val start = CommandTemplates.DEFAULT
         onRepository { usb ->
             assertEquals(MasterClock12Mhz.CLOCK_12_MHZ,
-                usb.setMasterClock(start, MasterClock12Mhz.CLOCK_12_MHZ, 1).getOrThrow().dsdDividers[1])
+                usb.setMasterClockDividerDsd(start, MasterClock12Mhz.CLOCK_12_MHZ, 1).getOrThrow().dsdDividers[1])
             assertEquals(MasterClock25Mhz.CLOCK_25_MHZ,
-                usb.writeMasterClock(start, MasterClock25Mhz.CLOCK_25_MHZ, 6).getOrThrow().pcmDividers[6])
-            assertTrue(usb.applyMute(start, HardwareMute(true, 1)).getOrThrow().hardwareMute.enabled)
+                usb.setMasterClockDividerPcm(start, MasterClock25Mhz.CLOCK_25_MHZ, 6).getOrThrow().pcmDividers[6])
+            assertTrue(usb.setHardwareMute(start, HardwareMute(true, 1)).getOrThrow().hardwareMute.enabled)
         }
     }
 }

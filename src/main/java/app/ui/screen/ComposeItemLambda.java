@@ -133,9 +133,9 @@ public final class ComposeItemLambda implements ItemSlot {
                 Preconditions.checkParameter(itemScope, "$this$item");
                 boolean needsPass = (bits & 0x11) != 16;
                 if(result.shouldExecute(bits & 1, needsPass)) {
-                    String httpsVal = sessionData.title.value;
+                    String httpsVal = sessionData.firmwareVersion.value;
                     Uri uriVal = Uri.parse("https://forum.fiio.com/note/showNoteContent.do?id=202309281720242213748&floor=");
-                    String subVal = sessionData.subtitle.value;
+                    String subVal = sessionData.sampleRate.value;
                     LinkScreens.linkItem(null, httpsVal, uriVal, subVal, result, 0, 1);
                 } else {
                     result.skipToGroupEnd();

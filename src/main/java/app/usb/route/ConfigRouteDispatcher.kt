@@ -108,7 +108,7 @@ internal class ConfigRouteDispatcher(
         if (request.isStandbyEnabled) 0x01 else 0x00,
       )
       val volume = request.volumeLevel.toDacVolume()
-      return e1da9038UsbRepository.sendTemplateSettings(
+      return e1da9038UsbRepository.setProfile(
         dongle,
         filters,
         hardwareMute,
@@ -136,7 +136,7 @@ internal class ConfigRouteDispatcher(
         if (request.isSpdifOutEnabled) 0x01 else 0x00,
       )
       val volumeLevel = request.volumeLevel.toInt().toFormatVolume()
-      return fiioKa13UsbRepository.configureSession(dongle, filter, indicatorState, spdifOut, volumeLevel)
+      return fiioKa13UsbRepository.setProfile(dongle, filter, indicatorState, spdifOut, volumeLevel)
     }
     if (dongle is RequestConfig) {
       val balance = request.channelBalance.toDeviceInfo()
@@ -205,7 +205,7 @@ internal class ConfigRouteDispatcher(
         else -> ENABLED
       }
       val volumeLevel = request.volumeLevel.toInt().toVolumeSteps()
-      return moondropMoonriver2TiUsbRepository.routeLegacy(dongle, filter, gain, indicatorState, volumeLevel)
+      return moondropMoonriver2TiUsbRepository.setProfile(dongle, filter, gain, indicatorState, volumeLevel)
     }
     return ErrorMapper.unsupported()
   }

@@ -21,7 +21,7 @@ class DeviceRequestRouter(
 
     suspend fun routeRequest(device: UsbDongle, mode: Byte): Result<Any?> {
         return when(device) {
-          is SessionData ->  fiioKa13UsbRepository.sendSession(device,when(mode.toInt()) {
+          is SessionData ->  fiioKa13UsbRepository.setIndicatorState(device,when(mode.toInt()) {
                 1 -> TaggedBytes.MARKER_TWO
                 2 -> TaggedBytes.MARKER_THREE
                 else ->TaggedBytes.MARKER_ONE
@@ -40,7 +40,7 @@ class DeviceRequestRouter(
                     2 -> DISABLED
                     else -> ENABLED
                 }
-               moondropMoonriver2TiUsbRepository.sendCommand(device, indicatorState)
+               moondropMoonriver2TiUsbRepository.setIndicatorState(device, indicatorState)
             }
             else ->  ErrorMapper.unsupported()
         }

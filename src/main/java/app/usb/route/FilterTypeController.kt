@@ -37,6 +37,6 @@ internal class FilterTypeController(
             -64 -> CorrectedMinPhaseFast.CORRECTED_MIN_PHASE_FAST
             else -> BrickWall.BRICK_WALL
         }
-        return e1da9038UsbRepository.setFilterType(device, option, index)
+        return e1da9038UsbRepository.setFilterForSampleRate(device, option, index)
     }
 }

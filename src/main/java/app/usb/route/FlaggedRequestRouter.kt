@@ -16,7 +16,7 @@ class FlaggedRequestRouter(
 
     suspend fun routeRequest(device: UsbDongle, mode: Boolean): Result<Any?> {
         return when(device) {
-            is CommandTemplates -> e1da9038UsbRepository.applyMute(device, HardwareMute(mode, if (mode) 1.toByte() else 0.toByte()))
+            is CommandTemplates -> e1da9038UsbRepository.setHardwareMute(device, HardwareMute(mode, if (mode) 1.toByte() else 0.toByte()))
             is RequestConfig -> fiioKa5UsbRepository.setHardwareMute(device,FlaggedMode(mode, if (mode) 1.toByte() else 0.toByte()))
             else ->ErrorMapper.unsupported()
         }

@@ -22,7 +22,7 @@ class MultiRepositoryRouter(
         return when(device) {
             is RequestConfig -> fiioKa5UsbRepository.setGain(device, gain)
             is ExtendedConfig -> moondropDawnUsbRepository.routeCommand(device, gain)
-            is MoonriverTwoTiDevice -> moondropMoonriver2TiUsbRepository.routeCommand(device, gain)
+            is MoonriverTwoTiDevice -> moondropMoonriver2TiUsbRepository.setGain(device, gain)
             else -> ErrorMapper.unsupported()
         }
     }

@@ -22,11 +22,11 @@ internal class MultiRouteDispatcher(
 ) {
   suspend fun dispatch(dongle: UsbDongle): Result<Any?> {
     return when (dongle) {
-      is CommandTemplates -> e1da9038UsbRepository.applyTemplates(dongle)
-      is SessionData -> fiioKa13UsbRepository.readSession(dongle)
+      is CommandTemplates -> e1da9038UsbRepository.getCurrentState(dongle)
+      is SessionData -> fiioKa13UsbRepository.getCurrentState(dongle)
       is RequestConfig -> fiioKa5UsbRepository.getCurrentState(dongle)
       is ExtendedConfig -> moondropDawnUsbRepository.applyExtended(dongle)
-      is MoonriverTwoTiDevice -> moondropMoonriver2TiUsbRepository.applyLegacy(dongle)
+      is MoonriverTwoTiDevice -> moondropMoonriver2TiUsbRepository.getCurrentState(dongle)
       else -> ErrorMapper.unsupported()
     }
   }

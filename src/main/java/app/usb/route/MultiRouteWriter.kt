@@ -22,11 +22,11 @@ internal class MultiRouteWriter(
 ) {
   suspend fun write(dongle: UsbDongle): Result<Any?> {
     return when (dongle) {
-      is CommandTemplates -> e1da9038UsbRepository.writeTemplates(dongle)
-      is SessionData -> fiioKa13UsbRepository.readSession(dongle)
+      is CommandTemplates -> e1da9038UsbRepository.getVolumeLevel(dongle)
+      is SessionData -> fiioKa13UsbRepository.getCurrentState(dongle)
       is RequestConfig -> fiioKa5UsbRepository.getVolumeLevel(dongle)
       is ExtendedConfig -> moondropDawnUsbRepository.applyExtended(dongle)
-      is MoonriverTwoTiDevice -> moondropMoonriver2TiUsbRepository.applyLegacy(dongle)
+      is MoonriverTwoTiDevice -> moondropMoonriver2TiUsbRepository.getCurrentState(dongle)
       else -> ErrorMapper.unsupported()
     }
   }

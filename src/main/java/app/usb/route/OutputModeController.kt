@@ -43,7 +43,7 @@ internal class OutputModeController(
                 4 -> FormatFour
                 else -> FormatDefault
             }
-            return fiioKa13UsbRepository.setOutputMode(device, format)
+            return fiioKa13UsbRepository.setFilter(device, format)
         }
         val setting: Filter = when (mode.toInt()) {
             1 -> SPEED_FIRST
@@ -55,7 +55,7 @@ internal class OutputModeController(
         return when {
             device is RequestConfig -> fiioKa5UsbRepository.setFilter(device, setting)
             device is ExtendedConfig -> moondropDawnUsbRepository.setOutputMode(device, setting)
-            device is MoonriverTwoTiDevice -> moondropMoonriver2TiUsbRepository.setOutputMode(device, setting)
+            device is MoonriverTwoTiDevice -> moondropMoonriver2TiUsbRepository.setFilter(device, setting)
             else -> ErrorMapper.unsupportedDevice()
         }
     }

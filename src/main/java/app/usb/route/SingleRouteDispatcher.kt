@@ -22,6 +22,6 @@ internal class SingleRouteDispatcher(
       8 -> MasterClock12Mhz
       else -> MasterClock50Mhz
     }
-    return e1da9038UsbRepository.setMasterClock(dongle, divider, filterCode)
+    return e1da9038UsbRepository.setMasterClockDividerDsd(dongle, divider, filterCode)
   }
 }

@@ -22,6 +22,6 @@ internal class SingleRouteWriter(
       8 -> MasterClock12Mhz
       else -> MasterClock50Mhz
     }
-    return e1da9038UsbRepository.writeMasterClock(dongle, divider, filterCode)
+    return e1da9038UsbRepository.setMasterClockDividerPcm(dongle, divider, filterCode)
   }
 }

@@ -17,7 +17,7 @@ internal class SwitchPairController(
 ) {
 
     suspend fun switchPair(device: UsbDongle, enabled: Boolean): Any? = when {
-        device is SessionData -> fiioKa13UsbRepository.setSwitchPair(device, Command(enabled, if (enabled) 1 else 0))
+        device is SessionData -> fiioKa13UsbRepository.setSpdifOut(device, Command(enabled, if (enabled) 1 else 0))
         device is RequestConfig -> fiioKa5UsbRepository.setSpdifOut(device, Command(enabled, if (enabled) 1 else 0))
         else -> ErrorMapper.unsupportedDevice()
     }

@@ -8,7 +8,7 @@ import audio.output.Command
 import ka13.SessionData
 import kotlinx.coroutines.sync.withLock
 
-internal fun sendTaggedBytesJob(
+internal fun sendIndicatorStateJob(
     device: UsbDevice,
     reader: ReaderHandle,
     session: SessionData,
@@ -28,7 +28,7 @@ internal fun sendTaggedBytesJob(
     Result.success(session.copy(indicatorState = command))
 }
 
-internal fun sendByteSettingJob(
+internal fun sendFilterJob(
     device: UsbDevice,
     reader: ReaderHandle,
     session: SessionData,

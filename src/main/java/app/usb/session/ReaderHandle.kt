@@ -19,33 +19,33 @@ class ReaderHandle(context: Context, private val dispatcher: CoroutineDispatcher
     InterfaceSelector(context, dispatcher) {
 
     /** The KA13 sends nothing back, so its current state is the one the app holds, once the dongle opens. */
-    suspend fun readSession(dongle: SessionData): Result<SessionData> = request { _, _ -> Result.success(dongle) }
+    suspend fun getCurrentState(dongle: SessionData): Result<SessionData> = request { _, _ -> Result.success(dongle) }
 
     /** Sets the indicator state. */
-    suspend fun sendSession(dongle: SessionData, indicatorState: TaggedBytes): Result<SessionData> =
-        request { device, connection -> sendTaggedBytesJob(device, this, dongle, indicatorState, connection)() }
+    suspend fun setIndicatorState(dongle: SessionData, indicatorState: TaggedBytes): Result<SessionData> =
+        request { device, connection -> sendIndicatorStateJob(device, this, dongle, indicatorState, connection)() }
 
     /** Sets the DAC filter. */
-    suspend fun setOutputMode(dongle: SessionData, filter: AudioFormat): Result<SessionData> =
-        request { device, connection -> sendByteSettingJob(device, this, dongle, filter, connection)() }
+    suspend fun setFilter(dongle: SessionData, filter: AudioFormat): Result<SessionData> =
+        request { device, connection -> sendFilterJob(device, this, dongle, filter, connection)() }
 
     /** Turns SPDIF out on or off. */
-    suspend fun setSwitchPair(dongle: SessionData, spdifOut: Command): Result<SessionData> =
+    suspend fun setSpdifOut(dongle: SessionData, spdifOut: Command): Result<SessionData> =
         request { device, connection -> sendSpdifOutJob(device, this, dongle, spdifOut, connection)() }
 
     suspend fun setVolume(dongle: SessionData, volumeLevel: VolumeLevel): Result<SessionData> =
         request { device, connection -> UsbControlSession(device, volumeLevel, this, dongle, connection)() }
 
     /** Applies a profile: filter, indicator state, SPDIF out and volume, in one connection. */
-    suspend fun configureSession(
+    suspend fun setProfile(
         dongle: SessionData,
         filter: AudioFormat,
         indicatorState: TaggedBytes,
         spdifOut: Command,
         volumeLevel: VolumeLevel,
     ): Result<SessionData> = request { device, connection ->
-        val filtered = sendByteSettingJob(device, this, dongle, filter, connection)().getOrThrow()
-        val indicated = sendTaggedBytesJob(device, this, filtered, indicatorState, connection)().getOrThrow()
+        val filtered = sendFilterJob(device, this, dongle, filter, connection)().getOrThrow()
+        val indicated = sendIndicatorStateJob(device, this, filtered, indicatorState, connection)().getOrThrow()
         val switched = sendSpdifOutJob(device, this, indicated, spdifOut, connection)().getOrThrow()
         UsbControlSession(device, volumeLevel, this, switched, connection)()
     }

@@ -110,7 +110,7 @@ class UseCaseTest {
         e1daStandIn.dsdDividers[2] = 8
         val state = getCurrentState.dispatch(CommandTemplates.DEFAULT).value() as CommandTemplates
         assertEquals(Sg3SusumuMode.SG3_SUSUMU_MODE, state.mode)
-        assertEquals("3", state.generation.displayValue)
+        assertEquals("3", state.firmwareVersion.displayValue)
         assertTrue(state.hardwareMute.enabled)
         assertEquals("PCM 96kHz", state.samplingRate.displayValue)
         assertEquals(VolumeLevel(-20f, 40), state.volume)
