@@ -50,17 +50,9 @@ data class RequestConfig(
     @JvmField val volumeMode: GainMode,
 ) : UsbDongle(0, 3, "FiiO", "KA5") {
 
-    /** The volume mode, under the name that the volume use case reads. */
-    val channel: GainMode
-        get() = volumeMode
-
-    /** The volume mode, under the name that the volume slider's Java code reads. */
-    @JvmField
-    val outputLevel: GainMode = volumeMode
-
     override fun createProfile(profileName: String) = DongleProfile(
         profileName, vendorId, productId, channelBalance.level, dacMode.code, displayBrightness.level,
-        displayTimeout.left, filter.code, null, gain.code, hidMode.code, 0, displayInvert.isEnabled,
+        displayTimeout.left, filter.value, null, gain.value, hidMode.code, 0, displayInvert.isEnabled,
         hardwareMute.isEnabled, spdifOut.isEnabled, false, null, null, volumeLevel.value.toFloat(),
         volumeMode.code, 3609089,
     )

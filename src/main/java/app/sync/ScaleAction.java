@@ -51,7 +51,7 @@ public final class ScaleAction implements Function1<IntentContext<ControlState>,
         } else if (usbDongle instanceof RequestConfig) {
             RequestConfig requestConfig = (RequestConfig) usbDongle;
             usbDongle = RequestConfig.copy(requestConfig, null, null, null, null, null, null, null, null, null,
-                    null, null, null, OutputLevel.from(MathKt.roundToInt(factor), requestConfig.outputLevel), null, 12287);
+                    null, null, null, OutputLevel.from(MathKt.roundToInt(factor), requestConfig.volumeMode), null, 12287);
         } else if (usbDongle instanceof DeviceDongle) {
             usbDongle = DeviceDongle.copy((DeviceDongle) usbDongle, null, null, null,
                     VolumeStepsKt.toVolumeSteps(MathKt.roundToInt(factor)), 7);

@@ -28,11 +28,3 @@ data object FormatTwo : AudioFormat(2)
 data object FormatThree : AudioFormat(3)
 
 data object FormatFour : AudioFormat(4)
-
-// The names that the profile route gives the same filters.
-typealias FormatNone = FormatDefault
-typealias FormatPcm16 = FormatOne
-typealias FormatPcm24 = FormatTwo
-typealias FormatDsd = FormatThree
-typealias FormatPcm32 = FormatFour
-

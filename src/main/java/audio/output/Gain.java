@@ -13,9 +13,4 @@ public abstract class Gain implements Parcelable {
     public Gain(byte value) {
         this.value = value;
     }
-
-    /** The code under the name that the FiiO KA5 code reads. */
-    public final byte getCode() {
-        return value;
-    }
 }

@@ -16,14 +16,12 @@ import audio.dac.control.MasterClock50Mhz.CLOCK_50_MHZ as MasterClock50Mhz
 import audio.dac.control.MinPhaseFast.MIN_PHASE_FAST as MinPhaseFast
 import audio.dac.control.MinPhaseSlow.MIN_PHASE_SLOW as MinPhaseSlow
 import audio.dac.control.Standby
-import audio.format.FormatDsd
-import audio.format.FormatNone
-import audio.format.FormatPcm16
-import audio.format.FormatPcm24
-import audio.format.FormatPcm32
-import audio.format.TagDefault
-import audio.format.TagSecond
-import audio.format.TagThird
+import audio.format.FormatThree
+import audio.format.FormatDefault
+import audio.format.FormatOne
+import audio.format.FormatTwo
+import audio.format.FormatFour
+import audio.format.TaggedBytes
 import ka5.RequestConfig
 import converters.toDacVolume
 import converters.toDeviceInfo
@@ -120,16 +118,16 @@ internal class ConfigRouteDispatcher(
     }
     if (dongle is SessionData) {
       val filter = when (request.filterId.toInt()) {
-        1 -> FormatPcm16
-        2 -> FormatPcm24
-        3 -> FormatDsd
-        4 -> FormatPcm32
-        else -> FormatNone
+        1 -> FormatOne
+        2 -> FormatTwo
+        3 -> FormatThree
+        4 -> FormatFour
+        else -> FormatDefault
       }
       val indicatorState = when (request.indicatorStateId.toInt()) {
-        1 -> TagSecond
-        2 -> TagThird
-        else -> TagDefault
+        1 -> TaggedBytes.MARKER_TWO
+        2 -> TaggedBytes.MARKER_THREE
+        else -> TaggedBytes.MARKER_ONE
       }
       val spdifOut = Command(
         request.isSpdifOutEnabled,

@@ -4,6 +4,8 @@ import app.coroutines.UsbDevicePlan
 import app.usb.UsbTransport
 import app.usb.session.ReaderHandle
 import app.usb.transfer.DataSource
+import converters.toDacVolume
+import converters.toFormatVolume
 import extended.ExtendedConfig
 import templates.CommandTemplates
 import errors.ErrorMapper
@@ -15,13 +17,12 @@ import moonriver.MoonriverTwoTiRepository
 import audio.output.OutputLevel
 import usb.dongle.UsbDongle
 import utils.toVolumeSteps
-import volume.VolumeConverter
 
 /**
  * Sets the volume by device family.
  *
  * - [CommandTemplates] devices take the float volume directly, converted
- *   via [VolumeConverter.toDacVolume].
+ *   via [toDacVolume].
  * - All other families take the volume rounded to an integer first.
  */
 internal class VolumeController(
@@ -34,14 +35,14 @@ internal class VolumeController(
 
     suspend fun setVolume(device: UsbDongle, volume: Float): Any? = when {
         device is CommandTemplates ->
-            e1da9038UsbRepository.setVolume(device, VolumeConverter.toDacVolume(volume))
+            e1da9038UsbRepository.setVolume(device, volume.toDacVolume())
 
         device is SessionData ->
-            fiioKa13UsbRepository.setVolume(device, VolumeConverter.toFormatVolume(volume.roundToInt()))
+            fiioKa13UsbRepository.setVolume(device, volume.roundToInt().toFormatVolume())
 
         device is RequestConfig -> {
             // The request also depends on the device's channel value.
-            val request = OutputLevel.from(volume.roundToInt(), device.channel)
+            val request = OutputLevel.from(volume.roundToInt(), device.volumeMode)
             fiioKa5UsbRepository.setVolume(device, request)
         }
         device is ExtendedConfig ->

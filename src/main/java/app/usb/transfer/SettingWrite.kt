@@ -87,14 +87,14 @@ class SettingWrite(
             5 -> {
                 val buffer = ByteArray(7)
                 byteArrayOf().copyInto(buffer)
-                buffer[3] = (value as Filter).code
+                buffer[3] = (value as Filter).value
                 repository.mutex.withLock { repository.transfer(connection, buffer, 1000) }
                 return Result.success(settings.copy(filter = value))
             }
             6 -> {
                 val buffer = ByteArray(7)
                 byteArrayOf().copyInto(buffer)
-                buffer[3] = (value as Gain).code
+                buffer[3] = (value as Gain).value
                 repository.mutex.withLock { repository.transfer(connection, buffer, 1000) }
                 return Result.success(settings.copy(gain = value))
             }

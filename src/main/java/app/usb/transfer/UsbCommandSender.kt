@@ -65,12 +65,12 @@ internal class UsbCommandSender(
 
             buffer.fill(0)
             byteArrayOf().copyInto(buffer)
-            buffer[3] = filter.code
+            buffer[3] = filter.value
             repository.transfer(connection, buffer, 1000)
 
             buffer.fill(0)
             byteArrayOf().copyInto(buffer)
-            buffer[3] = gain.code
+            buffer[3] = gain.value
             repository.transfer(connection, buffer, 1000)
 
             buffer.fill(0)
