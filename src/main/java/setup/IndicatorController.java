@@ -27,7 +27,7 @@ import usb.dongle.UnsupportedUsbDongle;
 /** The setup screen's view model: finds the attached dongle and asks for USB permission. */
 @HiltViewModel
 public final class IndicatorController extends ViewModel implements OrbitContainerHost {
-    public final OrbitContainer state;
+    public final OrbitContainer container;
     public final InterfaceSelector usbRepository;
 
     @Inject
@@ -37,12 +37,12 @@ public final class IndicatorController extends ViewModel implements OrbitContain
         // The controller starts from an unsupported dongle, with nothing attached, no permission
         // and not loading. The saved state handle is passed to the container together with this
         // initial state.
-        this.state = ViewModelExtensions_androidKt.orbitContainer(this, new SetupState(unsupportedUsbDongle, false, false, false), savedStateHandle, settings -> Unit.INSTANCE, new OnCreateCoroutine(this, null, 4));
+        this.container = ViewModelExtensions_androidKt.orbitContainer(this, new SetupState(unsupportedUsbDongle, false, false, false), savedStateHandle, settings -> Unit.INSTANCE, new OnCreateCoroutine(this, null, 4));
     }
 
     @Override
     public final OrbitContainer getContainer() {
-        return state;
+        return container;
     }
 
     @Override

@@ -20,17 +20,13 @@ public final class SetupFactory implements Function1<IntentContext<SetupState>, 
 
     @Override
     public final SetupState invoke(IntentContext<SetupState> context) {
-        int kind = this.kind;
-        UsbDongle usbDongle = this.dongle;
         switch (kind) {
             case 0:
                 // Both branches build a state for an attached dongle with loading cleared. They
                 // ignore the previous state.
-                SetupState state = context.getState();
-                return new SetupState(usbDongle, true, true, false);
+                return new SetupState(dongle, true, true, false);
             default:
-                SetupState state2 = context.getState();
-                return new SetupState(usbDongle, true, false, false);
+                return new SetupState(dongle, true, false, false);
         }
     }
 }

@@ -66,18 +66,14 @@ public final class SetupState implements Parcelable {
 
     @Override
     public final String toString() {
-        UsbDongle usbDongle = this.usbDongle;
-        boolean attached = this.isDeviceAttached;
-        boolean permissionGranted = this.isUsbPermissionGranted;
-        boolean loading = this.isLoading;
         StringBuilder sb = new StringBuilder("SetupState(usbDongle=");
         sb.append(usbDongle);
         sb.append(", isDeviceAttached=");
-        sb.append(attached);
+        sb.append(isDeviceAttached);
         sb.append(", isUsbPermissionGranted=");
-        sb.append(permissionGranted);
+        sb.append(isUsbPermissionGranted);
         sb.append(", isLoading=");
-        sb.append(loading);
+        sb.append(isLoading);
         sb.append(")");
         return sb.toString();
     }

@@ -7,8 +7,8 @@ public final class VolumeLevel implements Parcelable {
     public static final Parcelable.Creator<VolumeLevel> CREATOR = new ParcelCreator(6);
     public final int displayValue;
 
-    public VolumeLevel(int u32) {
-        this.displayValue = u32;
+    public VolumeLevel(int displayValue) {
+        this.displayValue = displayValue;
     }
 
     @Override
@@ -17,14 +17,14 @@ public final class VolumeLevel implements Parcelable {
     }
 
     @Override
-    public final boolean equals(Object o1) {
-        if (this == o1) {
+    public final boolean equals(Object obj) {
+        if (this == obj) {
             return true;
         }
-        if (!(o1 instanceof VolumeLevel)) {
+        if (!(obj instanceof VolumeLevel)) {
             return false;
         }
-        VolumeLevel other = (VolumeLevel) o1;
+        VolumeLevel other = (VolumeLevel) obj;
         return displayValue == other.displayValue;
     }
 

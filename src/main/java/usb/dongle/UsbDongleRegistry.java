@@ -45,19 +45,19 @@ public abstract class UsbDongleRegistry {
 
     // Returns the first known dongle whose vendor and product ids match the device, or null.
     public static final UsbDongle findDongle(UsbDevice usbDevice) {
-        Object obj;
+        Object match;
         Iterator it = dongles.iterator();
         while (true) {
             if (!it.hasNext()) {
-                obj = null;
+                match = null;
                 break;
             }
-            obj = it.next();
-            UsbDongle usbDongle = (UsbDongle) obj;
+            match = it.next();
+            UsbDongle usbDongle = (UsbDongle) match;
             if (usbDevice != null && usbDevice.getVendorId() == usbDongle.vendorId && usbDevice.getProductId() == usbDongle.getProductId()) {
                 break;
             }
         }
-        return (UsbDongle) obj;
+        return (UsbDongle) match;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.collections.MapsKt;
  */
 public abstract class SampleRateTable {
 
-    public static final Object rates;
+    public static final Map<Integer, String> rates;
 
     static {
         Pair[] pairs = new Pair[]{
@@ -30,6 +30,6 @@ public abstract class SampleRateTable {
     }
 
     public static final SampleRate fromCode(int code) {
-        return new SampleRate(((Map<Integer, String>) rates).getOrDefault(code, "Unknown"));
+        return new SampleRate(rates.getOrDefault(code, "Unknown"));
     }
 }
