@@ -65,7 +65,7 @@ internal class ConfigRouteDispatcher(
   private val moondropDawnUsbRepository: UsbDevicePlan,
   private val moondropMoonriver2TiUsbRepository: MoonriverTwoTiRepository,
 ) {
-  // Translates the generic request into the setting types of the connected dongle family.
+  // Applies a profile: translates its ids into the setting types of the connected dongle family.
   suspend fun route(
     dongle: UsbDongle,
     request: DongleProfile,

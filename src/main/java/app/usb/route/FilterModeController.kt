@@ -9,7 +9,7 @@ import settings.FilterModeMinimal
 import usb.dongle.UsbDongle
 
 /**
- * Sets the filter mode for request-config devices.
+ * Sets the DAC mode of a FiiO KA5.
  */
 internal class FilterModeController(
     private val fiioKa5UsbRepository: DataSource,
@@ -17,9 +17,9 @@ internal class FilterModeController(
 
     suspend fun setFilterMode(device: UsbDongle, mode: Byte): Any? = when {
         device is RequestConfig -> {
-            val body: FilterMode =
+            val dacMode: FilterMode =
                 if (mode.toInt() == 1) FilterModeMinimal else FilterModeDefault
-            fiioKa5UsbRepository.setDacMode(device, body)
+            fiioKa5UsbRepository.setDacMode(device, dacMode)
         }
         else -> ErrorMapper.unsupportedDevice()
     }

@@ -9,7 +9,7 @@ import settings.GainModeDefault
 import usb.dongle.UsbDongle
 
 /**
- * Sets the gain mode for request-config devices.
+ * Sets the volume mode of a FiiO KA5.
  */
 internal class GainModeController(
     private val fiioKa5UsbRepository: DataSource,
@@ -17,8 +17,8 @@ internal class GainModeController(
 
     suspend fun setGainMode(device: UsbDongle, mode: Byte): Any? = when {
         device is RequestConfig -> {
-            val setting: GainMode = if (mode.toInt() == 1) GainModeAlt else GainModeDefault
-            fiioKa5UsbRepository.setVolumeMode(device, setting)
+            val volumeMode: GainMode = if (mode.toInt() == 1) GainModeAlt else GainModeDefault
+            fiioKa5UsbRepository.setVolumeMode(device, volumeMode)
         }
         else -> ErrorMapper.unsupportedDevice()
     }

@@ -7,7 +7,7 @@ import settings.IndexSetting
 import usb.dongle.UsbDongle
 
 /**
- * Sets the index for request-config devices, built via [IndexSetting.of].
+ * Sets the display brightness of a FiiO KA5, built via [IndexSetting.of].
  */
 internal class IndexController(
     private val fiioKa5UsbRepository: DataSource,
@@ -15,8 +15,8 @@ internal class IndexController(
 
     suspend fun setIndex(device: UsbDongle, index: Int): Any? = when {
         device is RequestConfig -> {
-            val setting = IndexSetting.of(index)
-            fiioKa5UsbRepository.setDisplayBrightness(device, setting)
+            val displayBrightness = IndexSetting.of(index)
+            fiioKa5UsbRepository.setDisplayBrightness(device, displayBrightness)
         }
         else -> ErrorMapper.unsupportedDevice()
     }

@@ -7,8 +7,7 @@ import settings.LevelSetting
 import usb.dongle.UsbDongle
 
 /**
- * Sets the left/right output levels for request-config devices,
- * clamped to 0..60.
+ * Sets the display timeout of a FiiO KA5, clamped to 0..60.
  */
 internal class LevelController(
     private val fiioKa5UsbRepository: DataSource,

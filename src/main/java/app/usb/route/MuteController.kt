@@ -7,7 +7,7 @@ import settings.MuteSetting
 import usb.dongle.UsbDongle
 
 /**
- * Sets the mute state for request-config devices.
+ * Turns the display inversion of a FiiO KA5 on or off.
  */
 internal class MuteController(
     private val fiioKa5UsbRepository: DataSource,

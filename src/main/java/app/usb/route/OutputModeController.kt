@@ -24,7 +24,7 @@ import audio.output.SpeedDefault.SPEED_DEFAULT
 import usb.dongle.UsbDongle
 
 /**
- * Sets the output mode through the repository that matches the [device]
+ * Sets the DAC filter through the repository that matches the [device]
  * variant. Unsupported device types get [ErrorMapper.unsupportedDevice].
  */
 internal class OutputModeController(
@@ -36,16 +36,16 @@ internal class OutputModeController(
 
     suspend fun setOutputMode(device: UsbDongle, mode: Byte): Any? {
         if (device is SessionData) {
-            val format: AudioFormat = when (mode.toInt()) {
+            val filter: AudioFormat = when (mode.toInt()) {
                 1 -> FormatOne
                 2 -> FormatTwo
                 3 -> FormatThree
                 4 -> FormatFour
                 else -> FormatDefault
             }
-            return fiioKa13UsbRepository.setFilter(device, format)
+            return fiioKa13UsbRepository.setFilter(device, filter)
         }
-        val setting: Filter = when (mode.toInt()) {
+        val filter: Filter = when (mode.toInt()) {
             1 -> SPEED_FIRST
             2 -> SPEED_SECOND
             3 -> SPEED_THIRD
@@ -53,9 +53,9 @@ internal class OutputModeController(
             else -> SPEED_DEFAULT
         }
         return when {
-            device is RequestConfig -> fiioKa5UsbRepository.setFilter(device, setting)
-            device is ExtendedConfig -> moondropDawnUsbRepository.setOutputMode(device, setting)
-            device is MoonriverTwoTiDevice -> moondropMoonriver2TiUsbRepository.setFilter(device, setting)
+            device is RequestConfig -> fiioKa5UsbRepository.setFilter(device, filter)
+            device is ExtendedConfig -> moondropDawnUsbRepository.setOutputMode(device, filter)
+            device is MoonriverTwoTiDevice -> moondropMoonriver2TiUsbRepository.setFilter(device, filter)
             else -> ErrorMapper.unsupportedDevice()
         }
     }

@@ -9,7 +9,7 @@ import audio.output.Command
 import usb.dongle.UsbDongle
 
 /**
- * Sets switch pair mode on KA13 and KA5 devices.
+ * Turns the SPDIF output of a FiiO KA13 or KA5 on or off.
  */
 internal class SwitchPairController(
     private val fiioKa13UsbRepository: ReaderHandle,
