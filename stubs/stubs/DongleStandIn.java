@@ -71,7 +71,7 @@ public abstract class DongleStandIn {
         return usbInterface;
     }
 
-    /** An endpoint: an address with bit 7 set is IN (device to host); attributes 2 is bulk, 3 interrupt. */
+    /** An endpoint: an address with bit 7 set is IN (device to host); attributes are a UsbConstants.USB_ENDPOINT_XFER_ type. */
     public static UsbEndpoint endpoint(int address, int attributes) {
         return new UsbEndpoint(address, attributes, 64, 1);
     }

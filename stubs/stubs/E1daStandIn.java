@@ -42,7 +42,8 @@ public final class E1daStandIn extends DongleStandIn {
         for (int i = 0; i < 6; i++) {
             interfaces[i] = usbInterface(i);
         }
-        interfaces[6] = usbInterface(6, endpoint(0x01, 2), endpoint(0x81, 2));
+        interfaces[6] = usbInterface(6, endpoint(0x01, UsbConstants.USB_ENDPOINT_XFER_BULK),
+                endpoint(0x81, UsbConstants.USB_ENDPOINT_XFER_BULK));
         return interfaces;
     }
 

@@ -26,7 +26,8 @@ public final class MoondropStandIn extends DongleStandIn {
 
     @Override
     protected UsbInterface[] interfaces() {
-        return new UsbInterface[]{usbInterface(0, endpoint(0x01, 2), endpoint(0x81, 2))};
+        return new UsbInterface[]{usbInterface(0, endpoint(0x01, UsbConstants.USB_ENDPOINT_XFER_BULK),
+                endpoint(0x81, UsbConstants.USB_ENDPOINT_XFER_BULK))};
     }
 
     @Override

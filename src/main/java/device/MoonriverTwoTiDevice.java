@@ -109,16 +109,10 @@ public final class MoonriverTwoTiDevice extends UsbDongle implements VolumeContr
     @Override
     public final DongleProfile createProfile(String profileName) {
         Intrinsics.checkNotNullParameter(profileName, "profileName");
-        byte filterValue = filter.value;
-        byte gainValue = gain.value;
-        byte indicatorStateValue = indicatorState.value;
-        float volume = volumeLevel.level;
-        int vendorId = this.vendorId;
-        int productId = this.productId;
         // Only filter, gain, indicator state and volume come from this device. Every other profile
         // field is zero, false or null.
-        return new DongleProfile(profileName, vendorId, productId, 0, (byte) 0, 0, 0, filterValue, null, gainValue, (byte) 0,
-                indicatorStateValue, false, false, false, false, null, null, volume, (byte) 0, 7858929);
+        return new DongleProfile(profileName, vendorId, productId, 0, (byte) 0, 0, 0, filter.value, null, gain.value, (byte) 0,
+                indicatorState.value, false, false, false, false, null, null, volumeLevel.level, (byte) 0, 7858929);
     }
 
     @Override
