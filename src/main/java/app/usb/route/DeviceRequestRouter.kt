@@ -19,15 +19,15 @@ class DeviceRequestRouter(
     private val moondropMoonriver2TiUsbRepository: MoonriverTwoTiRepository
 ) {
 
-    suspend fun routeRequest(device: UsbDongle, mode: Byte): Result<Any?> {
+    suspend fun routeRequest(device: UsbDongle, indicatorStateId: Byte): Result<Any?> {
         return when(device) {
-          is SessionData ->  fiioKa13UsbRepository.setIndicatorState(device,when(mode.toInt()) {
+          is SessionData ->  fiioKa13UsbRepository.setIndicatorState(device,when(indicatorStateId.toInt()) {
                 1 -> TaggedBytes.MARKER_TWO
                 2 -> TaggedBytes.MARKER_THREE
                 else ->TaggedBytes.MARKER_ONE
             })
             is ExtendedConfig -> {
-                val indicatorState = when(mode.toInt()) {
+                val indicatorState = when(indicatorStateId.toInt()) {
                     1 -> DISABLED_TEMP
                     2 -> DISABLED
                     else -> ENABLED
@@ -35,7 +35,7 @@ class DeviceRequestRouter(
                moondropDawnUsbRepository.sendCommand(device, indicatorState)
             }
             is MoonriverTwoTiDevice -> {
-                val indicatorState = when(mode.toInt()) {
+                val indicatorState = when(indicatorStateId.toInt()) {
                     1 -> DISABLED_TEMP
                     2 -> DISABLED
                     else -> ENABLED

@@ -14,10 +14,10 @@ class FlaggedRequestRouter(
     private val fiioKa5UsbRepository: DataSource
 ) {
 
-    suspend fun routeRequest(device: UsbDongle, mode: Boolean): Result<Any?> {
+    suspend fun routeRequest(device: UsbDongle, enabled: Boolean): Result<Any?> {
         return when(device) {
-            is CommandTemplates -> e1da9038UsbRepository.setHardwareMute(device, HardwareMute(mode, if (mode) 1.toByte() else 0.toByte()))
-            is RequestConfig -> fiioKa5UsbRepository.setHardwareMute(device,FlaggedMode(mode, if (mode) 1.toByte() else 0.toByte()))
+            is CommandTemplates -> e1da9038UsbRepository.setHardwareMute(device, HardwareMute(enabled, if (enabled) 1 else 0))
+            is RequestConfig -> fiioKa5UsbRepository.setHardwareMute(device,FlaggedMode(enabled, if (enabled) 1 else 0))
             else ->ErrorMapper.unsupported()
         }
     }

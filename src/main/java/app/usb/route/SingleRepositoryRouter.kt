@@ -10,9 +10,9 @@ import ka5mode.SyncModeOn
 class SingleRepositoryRouter(
     private val fiioKa5UsbRepository: DataSource
 ) {
-    suspend fun routeRequest(device: UsbDongle, code: Byte): Result<Any?> {
+    suspend fun routeRequest(device: UsbDongle, hidModeId: Byte): Result<Any?> {
         return when(device) {
-            is RequestConfig -> fiioKa5UsbRepository.setHidMode(device, if (code == 1.toByte()) SyncModeOn else SyncModeOff)
+            is RequestConfig -> fiioKa5UsbRepository.setHidMode(device, if (hidModeId == 1.toByte()) SyncModeOn else SyncModeOff)
             else -> ErrorMapper.unsupported()
         }
     }

@@ -13,15 +13,15 @@ internal class SingleRouteDispatcher(
 ) {
   suspend fun dispatch(
     dongle: UsbDongle,
-    clockCode: Byte,
-    filterCode: Int,
+    dividerCode: Byte,
+    index: Int,
   ): Result<Any?> {
     if (dongle !is CommandTemplates) { return ErrorMapper.unsupported() }
-    val divider = when (clockCode.toInt()) {
+    val divider = when (dividerCode.toInt()) {
       4 -> MasterClock25Mhz
       8 -> MasterClock12Mhz
       else -> MasterClock50Mhz
     }
-    return e1da9038UsbRepository.setMasterClockDividerDsd(dongle, divider, filterCode)
+    return e1da9038UsbRepository.setMasterClockDividerDsd(dongle, divider, index)
   }
 }

@@ -13,15 +13,15 @@ internal class SingleRouteWriter(
 ) {
   suspend fun write(
     dongle: UsbDongle,
-    clockCode: Byte,
-    filterCode: Int,
+    dividerCode: Byte,
+    index: Int,
   ): Result<Any?> {
     if (dongle !is CommandTemplates) { return ErrorMapper.unsupported() }
-    val divider = when (clockCode.toInt()) {
+    val divider = when (dividerCode.toInt()) {
       4 -> MasterClock25Mhz
       8 -> MasterClock12Mhz
       else -> MasterClock50Mhz
     }
-    return e1da9038UsbRepository.setMasterClockDividerPcm(dongle, divider, filterCode)
+    return e1da9038UsbRepository.setMasterClockDividerPcm(dongle, divider, index)
   }
 }

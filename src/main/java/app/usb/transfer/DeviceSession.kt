@@ -101,18 +101,18 @@ class DeviceSession(
                             else -> SPEED_DEFAULT
                         }
                         val muted = buffer[6].toInt() == 1
-                        hardwareMute = FlaggedMode(muted, (if (muted) 1 else 0).toByte())
+                        hardwareMute = FlaggedMode(muted, if (muted) 1 else 0)
                     }
 
                     command.contentEquals(byteArrayOf()) -> {
                         val spdifOn = buffer[3].toInt() == 1
-                        spdifOut = Command(spdifOn, (if (spdifOn) 1 else 0).toByte())
+                        spdifOut = Command(spdifOn, if (spdifOn) 1 else 0)
                         val rawTimeout = buffer[4].toInt()
                         displayTimeout = LevelSetting(rawTimeout.coerceIn(0, 60), rawTimeout.coerceIn(0, 60))
                         val rawBrightness = buffer[5].toInt() and 0xff
                         displayBrightness = IndexSetting((gainValues.indexOf(rawBrightness) + 1).coerceAtLeast(1), rawBrightness)
                         val inverted = buffer[6].toInt() == 1
-                        displayInvert = MuteSetting(inverted, (if (inverted) 1 else 0).toByte())
+                        displayInvert = MuteSetting(inverted, if (inverted) 1 else 0)
                     }
                 }
             }
