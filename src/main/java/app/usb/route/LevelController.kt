@@ -7,8 +7,7 @@ import settings.LevelSetting
 import usb.dongle.UsbDongle
 
 /**
- * Sets the left/right output levels for request-config devices,
- * clamped to 0..60.
+ * Sets the display timeout of a FiiO KA5, clamped to 0..60.
  */
 internal class LevelController(
     private val fiioKa5UsbRepository: DataSource,
@@ -16,7 +15,7 @@ internal class LevelController(
 
     suspend fun setLevel(device: UsbDongle, level: Int): Any? = when {
         device is RequestConfig ->
-            fiioKa5UsbRepository.setLevel(
+            fiioKa5UsbRepository.setDisplayTimeout(
                 device,
                 LevelSetting(left = level.coerceIn(0, 60), right = level.coerceIn(0, 60)),
             )

@@ -7,14 +7,14 @@ import settings.MuteSetting
 import usb.dongle.UsbDongle
 
 /**
- * Sets the mute state for request-config devices.
+ * Turns the display inversion of a FiiO KA5 on or off.
  */
 internal class MuteController(
     private val fiioKa5UsbRepository: DataSource,
 ) {
 
     suspend fun setMute(device: UsbDongle, enabled: Boolean): Any? = when {
-        device is RequestConfig -> fiioKa5UsbRepository.setMute(device, MuteSetting(enabled, if (enabled) 1 else 0))
+        device is RequestConfig -> fiioKa5UsbRepository.setDisplayInvert(device, MuteSetting(enabled, if (enabled) 1 else 0))
         else -> ErrorMapper.unsupportedDevice()
     }
 }

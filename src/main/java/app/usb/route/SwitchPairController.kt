@@ -9,7 +9,7 @@ import audio.output.Command
 import usb.dongle.UsbDongle
 
 /**
- * Sets switch pair mode on KA13 and KA5 devices.
+ * Turns the SPDIF output of a FiiO KA13 or KA5 on or off.
  */
 internal class SwitchPairController(
     private val fiioKa13UsbRepository: ReaderHandle,
@@ -17,8 +17,8 @@ internal class SwitchPairController(
 ) {
 
     suspend fun switchPair(device: UsbDongle, enabled: Boolean): Any? = when {
-        device is SessionData -> fiioKa13UsbRepository.setSwitchPair(device, Command(enabled, if (enabled) 1 else 0))
-        device is RequestConfig -> fiioKa5UsbRepository.sendMessage(device, Command(enabled, if (enabled) 1 else 0))
+        device is SessionData -> fiioKa13UsbRepository.setSpdifOut(device, Command(enabled, if (enabled) 1 else 0))
+        device is RequestConfig -> fiioKa5UsbRepository.setSpdifOut(device, Command(enabled, if (enabled) 1 else 0))
         else -> ErrorMapper.unsupportedDevice()
     }
 }

@@ -4,24 +4,25 @@ import app.coroutines.UsbDevicePlan
 import app.usb.UsbTransport
 import app.usb.session.ReaderHandle
 import app.usb.transfer.DataSource
-import extended.ExtendedConfig as DawnRequest
+import converters.toDacVolume
+import converters.toFormatVolume
+import extended.ExtendedConfig
 import templates.CommandTemplates
 import errors.ErrorMapper
 import ka13.SessionData
 import ka5.RequestConfig
 import kotlin.math.roundToInt
-import device.MoonriverTwoTiDevice as Moonriver2TiRequest
-import moonriver.MoonriverTwoTiRepository as Moonriver2TiUsbRepository
+import device.MoonriverTwoTiDevice
+import moonriver.MoonriverTwoTiRepository
 import audio.output.OutputLevel
 import usb.dongle.UsbDongle
 import utils.toVolumeSteps
-import volume.VolumeConverter
 
 /**
  * Sets the volume by device family.
  *
  * - [CommandTemplates] devices take the float volume directly, converted
- *   via [VolumeConverter.toDacVolume].
+ *   via [toDacVolume].
  * - All other families take the volume rounded to an integer first.
  */
 internal class VolumeController(
@@ -29,24 +30,24 @@ internal class VolumeController(
     private val fiioKa13UsbRepository: ReaderHandle,
     private val fiioKa5UsbRepository: DataSource,
     private val moondropDawnUsbRepository: UsbDevicePlan,
-    private val moondropMoonriver2TiUsbRepository: Moonriver2TiUsbRepository,
+    private val moondropMoonriver2TiUsbRepository: MoonriverTwoTiRepository,
 ) {
 
     suspend fun setVolume(device: UsbDongle, volume: Float): Any? = when {
         device is CommandTemplates ->
-            e1da9038UsbRepository.setVolume(device, VolumeConverter.toDacVolume(volume))
+            e1da9038UsbRepository.setVolume(device, volume.toDacVolume())
 
         device is SessionData ->
-            fiioKa13UsbRepository.setVolume(device, VolumeConverter.toFormatVolume(volume.roundToInt()))
+            fiioKa13UsbRepository.setVolume(device, volume.roundToInt().toFormatVolume())
 
         device is RequestConfig -> {
             // The request also depends on the device's channel value.
-            val request = OutputLevel.from(volume.roundToInt(), device.channel)
-            fiioKa5UsbRepository.cancelTask(device, request)
+            val request = OutputLevel.from(volume.roundToInt(), device.volumeMode)
+            fiioKa5UsbRepository.setVolume(device, request)
         }
-        device is DawnRequest ->
+        device is ExtendedConfig ->
             moondropDawnUsbRepository.setVolume(device, volume.roundToInt().toVolumeSteps())
-        device is Moonriver2TiRequest ->
+        device is MoonriverTwoTiDevice ->
             moondropMoonriver2TiUsbRepository.setVolume(device, volume.roundToInt().toVolumeSteps())
         else -> ErrorMapper.unsupportedDevice()
     }

@@ -2,13 +2,13 @@ package app.usb.session
 
 import android.hardware.usb.UsbDevice
 import android.hardware.usb.UsbDeviceConnection
-import audio.format.AudioFormat as ByteSetting
+import audio.format.AudioFormat
 import audio.format.TaggedBytes
 import audio.output.Command
 import ka13.SessionData
 import kotlinx.coroutines.sync.withLock
 
-internal fun sendTaggedBytesJob(
+internal fun sendIndicatorStateJob(
     device: UsbDevice,
     reader: ReaderHandle,
     session: SessionData,
@@ -28,11 +28,11 @@ internal fun sendTaggedBytesJob(
     Result.success(session.copy(indicatorState = command))
 }
 
-internal fun sendByteSettingJob(
+internal fun sendFilterJob(
     device: UsbDevice,
     reader: ReaderHandle,
     session: SessionData,
-    command: ByteSetting,
+    command: AudioFormat,
     connection: UsbDeviceConnection,
 ): suspend () -> Result<SessionData> = {
     val usbInterface = device.getInterface(0)
