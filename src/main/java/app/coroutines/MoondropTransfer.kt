@@ -14,22 +14,22 @@ import kotlinx.coroutines.sync.withLock
  * interface is the first one with a bulk endpoint each way.
  */
 suspend fun InterfaceSelector.Companion.send(
-    plan: InterfaceSelector,
+    repository: InterfaceSelector,
     connection: UsbDeviceConnection,
     bytes: ByteArray,
     delayMillis: Long,
 ) {
-    val device = plan.getAttachedDevice().getOrThrow().first
+    val device = repository.getAttachedDevice().getOrThrow().first
     val usbInterface = (0 until device.interfaceCount).map { device.getInterface(it) }
         .first { it.bulkEndpoint(UsbConstants.USB_DIR_OUT) != null && it.bulkEndpoint(UsbConstants.USB_DIR_IN) != null }
-    val firstEndpoint = usbInterface.bulkEndpoint(UsbConstants.USB_DIR_OUT)!!
-    val secondEndpoint = usbInterface.bulkEndpoint(UsbConstants.USB_DIR_IN)!!
-    check(connection.bulkTransfer(firstEndpoint, bytes, 7, 1000) == 7) {
-        "USB bulk transfer " + firstEndpoint.direction + " failed"
+    val outEndpoint = usbInterface.bulkEndpoint(UsbConstants.USB_DIR_OUT)!!
+    val inEndpoint = usbInterface.bulkEndpoint(UsbConstants.USB_DIR_IN)!!
+    check(connection.bulkTransfer(outEndpoint, bytes, 7, 1000) == 7) {
+        "USB bulk transfer " + outEndpoint.direction + " failed"
     }
     delay(delayMillis)
-    check(connection.bulkTransfer(secondEndpoint, bytes, 7, 1000) == 7) {
-        "USB bulk transfer " + secondEndpoint.direction + " failed"
+    check(connection.bulkTransfer(inEndpoint, bytes, 7, 1000) == 7) {
+        "USB bulk transfer " + inEndpoint.direction + " failed"
     }
     delay(delayMillis)
 }

@@ -26,11 +26,11 @@ class UsbDevicePlan(context: Context, private val dispatcher: CoroutineDispatche
     suspend fun connect(): Pair<UsbDevice, UsbDeviceConnection> = openConnection()
 
     /** Sends the Dawn's own four settings to it and returns it: the app's state of the dongle. */
-    suspend fun applyExtended(dongle: ExtendedConfig): Result<Any?> =
-        routeExtended(dongle, dongle.filter, dongle.gain, dongle.indicatorState, dongle.volumeLevel)
+    suspend fun getCurrentState(dongle: ExtendedConfig): Result<Any?> =
+        setProfile(dongle, dongle.filter, dongle.gain, dongle.indicatorState, dongle.volumeLevel)
 
     /** Sets the four settings at once, as a profile does. */
-    suspend fun routeExtended(
+    suspend fun setProfile(
         dongle: ExtendedConfig,
         filter: Filter,
         gain: Gain,
@@ -39,15 +39,15 @@ class UsbDevicePlan(context: Context, private val dispatcher: CoroutineDispatche
     ): Result<Any?> = request(dawnOpener) { _, connection -> UsbTransferJob(dongle, filter, this, gain, indicatorState, volumeLevel, connection)() }
 
     /** Sets the DAC filter. */
-    suspend fun setOutputMode(dongle: ExtendedConfig, filter: Filter): Result<ExtendedConfig> =
+    suspend fun setFilter(dongle: ExtendedConfig, filter: Filter): Result<ExtendedConfig> =
         write(filter.value, dongle.create(filter, dongle.gain, dongle.indicatorState, dongle.volumeLevel))
 
     /** Sets the gain. */
-    suspend fun routeCommand(dongle: ExtendedConfig, gain: Gain): Result<ExtendedConfig> =
+    suspend fun setGain(dongle: ExtendedConfig, gain: Gain): Result<ExtendedConfig> =
         write(gain.value, dongle.create(dongle.filter, gain, dongle.indicatorState, dongle.volumeLevel))
 
     /** Sets the indicator state. */
-    suspend fun sendCommand(dongle: ExtendedConfig, indicatorState: ModeState): Result<ExtendedConfig> =
+    suspend fun setIndicatorState(dongle: ExtendedConfig, indicatorState: ModeState): Result<ExtendedConfig> =
         write(indicatorState.value, dongle.create(dongle.filter, dongle.gain, indicatorState, dongle.volumeLevel))
 
     /** Sets the volume level. */

@@ -2,89 +2,90 @@ package app.coroutines
 
 import android.hardware.usb.UsbDeviceConnection
 import kotlinx.coroutines.sync.Mutex
-import usb.basic.BasicDongle as ControlOperation
-import extended.ExtendedConfig as Operation
-import usb.device.DeviceDongle as ReadOperation
-import usb.device.DeviceDongleVariant as WriteOperation
-import moonriver.MoonriverTwoTiRepository as Plan
-import audio.output.Filter as Request
-import audio.output.Gain as Transport
-import device.MoonriverTwoTiDevice as Session
-import state.ModeState as Config
-import state.VolumeLevel as Response
+import usb.basic.BasicDongle
+import extended.ExtendedConfig
+import usb.device.DeviceDongle
+import usb.device.DeviceDongleVariant
+import moonriver.MoonriverTwoTiRepository
+import audio.output.Filter
+import audio.output.Gain
+import device.MoonriverTwoTiDevice
+import state.ModeState
+import state.VolumeLevel
 import base.InterfaceSelector
 
 /**
- * Suspend lambda that writes the request, transport, config and response commands to [plan]
- * while holding its lock, releases the lock and then returns the result built from the target.
+ * Suspend lambda that writes the filter, gain, indicator state and volume level commands to
+ * [repository] while holding its lock, releases the lock and then returns the dongle with these
+ * settings.
  */
 class UsbTransferJob private constructor(
-    // 0: the target is an Operation, 1: the target is a Session
+    // 0: the dongle is a Moondrop Dawn, 1: a Moondrop Moonriver 2 Ti
     private val variant: Int,
-    private val target: Any,
-    private val request: Request,
-    private val plan: InterfaceSelector,
-    private val transport: Transport,
-    private val config: Config,
-    private val response: Response,
+    private val dongle: Any,
+    private val filter: Filter,
+    private val repository: InterfaceSelector,
+    private val gain: Gain,
+    private val indicatorState: ModeState,
+    private val volumeLevel: VolumeLevel,
     private val connection: UsbDeviceConnection,
 ) : suspend () -> Result<Any?> {
 
     constructor(
-        operation: Operation,
-        request: Request,
-        plan: UsbDevicePlan,
-        transport: Transport,
-        config: Config,
-        response: Response,
+        dongle: ExtendedConfig,
+        filter: Filter,
+        repository: UsbDevicePlan,
+        gain: Gain,
+        indicatorState: ModeState,
+        volumeLevel: VolumeLevel,
         connection: UsbDeviceConnection,
-    ) : this(0, operation, request, plan, transport, config, response, connection)
+    ) : this(0, dongle, filter, repository, gain, indicatorState, volumeLevel, connection)
 
     constructor(
-        session: Session,
-        request: Request,
-        plan: Plan,
-        transport: Transport,
-        config: Config,
-        response: Response,
+        dongle: MoonriverTwoTiDevice,
+        filter: Filter,
+        repository: MoonriverTwoTiRepository,
+        gain: Gain,
+        indicatorState: ModeState,
+        volumeLevel: VolumeLevel,
         connection: UsbDeviceConnection,
-    ) : this(1, session, request, plan, transport, config, response, connection)
+    ) : this(1, dongle, filter, repository, gain, indicatorState, volumeLevel, connection)
 
     override suspend fun invoke(): Result<Any?> {
-        val gate: Mutex = plan.mutex
-        val send = ByteArray(7)
-        ByteArray(0).copyInto(send)
-        send[3] = request.value
+        val mutex: Mutex = repository.mutex
+        val command = ByteArray(7)
+        ByteArray(0).copyInto(command)
+        command[3] = filter.value
 
-        gate.lock()
+        mutex.lock()
         try {
-            InterfaceSelector.send(plan, connection, send, 100)
-            send.fill(0)
-            ByteArray(0).copyInto(send)
-            send[3] = transport.value
-            InterfaceSelector.send(plan, connection, send, 100)
-            send.fill(0)
-            ByteArray(0).copyInto(send)
-            send[3] = config.value
-            InterfaceSelector.send(plan, connection, send, 100)
-            send.fill(0)
-            ByteArray(0).copyInto(send)
-            send[3] = response.level.toByte()
-            InterfaceSelector.send(plan, connection, send, 100)
+            InterfaceSelector.send(repository, connection, command, 100)
+            command.fill(0)
+            ByteArray(0).copyInto(command)
+            command[3] = gain.value
+            InterfaceSelector.send(repository, connection, command, 100)
+            command.fill(0)
+            ByteArray(0).copyInto(command)
+            command[3] = indicatorState.value
+            InterfaceSelector.send(repository, connection, command, 100)
+            command.fill(0)
+            ByteArray(0).copyInto(command)
+            command[3] = volumeLevel.level.toByte()
+            InterfaceSelector.send(repository, connection, command, 100)
         } finally {
-            gate.unlock(null)
+            mutex.unlock(null)
         }
         return Result.success(
             if (variant == 0) {
-                when (val operation = target as Operation) {
-                    is ReadOperation -> operation.create(request, transport, config, response)
-                    is WriteOperation -> operation.create(request, transport, config, response)
-                    is ControlOperation -> operation.create(request, transport, config, response)
+                when (val dawn = dongle as ExtendedConfig) {
+                    is DeviceDongle -> dawn.create(filter, gain, indicatorState, volumeLevel)
+                    is DeviceDongleVariant -> dawn.create(filter, gain, indicatorState, volumeLevel)
+                    is BasicDongle -> dawn.create(filter, gain, indicatorState, volumeLevel)
                     // The Java base is not sealed: the three models above are all the Dawns there are.
-                    else -> operation.create(request, transport, config, response)
+                    else -> dawn.create(filter, gain, indicatorState, volumeLevel)
                 }
             } else {
-                (target as Session).create(request, transport, config, response)
+                (dongle as MoonriverTwoTiDevice).create(filter, gain, indicatorState, volumeLevel)
             }
         )
     }

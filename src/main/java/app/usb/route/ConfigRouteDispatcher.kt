@@ -188,7 +188,7 @@ internal class ConfigRouteDispatcher(
         else -> GateClosed
       }
       val volumeStep = request.volumeLevel.toInt().toVolumeStep()
-      return moondropDawnUsbRepository.routeExtended(dongle, speed, channel, gate, volumeStep)
+      return moondropDawnUsbRepository.setProfile(dongle, speed, channel, gate, volumeStep)
     }
     if (dongle is LegacyConfig) {
       val speed = when (request.filterId.toInt()) {

@@ -32,7 +32,7 @@ class DeviceRequestRouter(
                     2 -> ReadModeA
                     else -> ReadModeC
                 }
-               moondropDawnUsbRepository.sendCommand(device, mode1)
+               moondropDawnUsbRepository.setIndicatorState(device, mode1)
             }
             is MoonriverCommand -> {
                 val mode1 = when(mode.toInt()) {

@@ -21,7 +21,7 @@ class MultiRepositoryRouter(
         val mode = if (flag == 0.toByte()) TransferModeOff else TransferModeOn
         return when(dev) {
             is RequestConfig -> fiioKa5UsbRepository.refreshToken(dev, mode)
-            is PlanCommand -> moondropDawnUsbRepository.routeCommand(dev, mode)
+            is PlanCommand -> moondropDawnUsbRepository.setGain(dev, mode)
             is MoonriverCommand -> moondropMoonriver2TiUsbRepository.routeCommand(dev, mode)
             else -> ErrorMapper.unsupported()
         }

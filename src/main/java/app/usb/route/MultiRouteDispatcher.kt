@@ -25,7 +25,7 @@ internal class MultiRouteDispatcher(
       is CommandTemplates -> e1da9038UsbRepository.applyTemplates(dongle)
       is SessionData -> fiioKa13UsbRepository.readSession(dongle)
       is RequestConfig -> fiioKa5UsbRepository.loadPages(dongle)
-      is ExtendedConfig -> moondropDawnUsbRepository.applyExtended(dongle)
+      is ExtendedConfig -> moondropDawnUsbRepository.getCurrentState(dongle)
       is LegacyConfig -> moondropMoonriver2TiUsbRepository.applyLegacy(dongle)
       else -> ErrorMapper.unsupported()
     }

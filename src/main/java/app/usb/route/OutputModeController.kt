@@ -54,7 +54,7 @@ internal class OutputModeController(
         }
         return when {
             device is RequestConfig -> fiioKa5UsbRepository.deleteItem(device, setting)
-            device is DawnRequest -> moondropDawnUsbRepository.setOutputMode(device, setting)
+            device is DawnRequest -> moondropDawnUsbRepository.setFilter(device, setting)
             device is Moonriver2TiRequest -> moondropMoonriver2TiUsbRepository.setOutputMode(device, setting)
             else -> ErrorMapper.unsupportedDevice()
         }
