@@ -5,8 +5,6 @@ import android.os.Parcelable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mapping.ErrorMapper;
-
 import parcel.ParcelCreators;
 
 import usb.dongle.UsbDongle;
@@ -60,7 +58,7 @@ public final class SetupState implements Parcelable {
     public final int hashCode() {
         // Standard 31-multiplier hash over the fields in declaration order. usbDongle must be
         // non-null here, or calling hashCode on it throws.
-        int hash = ErrorMapper.hashBoolean(ErrorMapper.hashBoolean(this.usbDongle.hashCode() * 31, 31, this.isDeviceAttached), 31, this.isUsbPermissionGranted);
+        int hash = ((this.usbDongle.hashCode() * 31 + Boolean.hashCode(this.isDeviceAttached)) * 31 + Boolean.hashCode(this.isUsbPermissionGranted)) * 31;
         return Boolean.hashCode(this.isLoading) + hash;
     }
 
