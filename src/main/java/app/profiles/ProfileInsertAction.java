@@ -49,7 +49,7 @@ public final class ProfileInsertAction implements Function1 {
                 ProfileCoordinator profileCoordinator = profileStore.coordinator;
                 profileCoordinator.getClass();
                 try {
-                    ProfileColumns multiHelper = (ProfileColumns) profileCoordinator.first;
+                    ProfileColumns multiHelper = (ProfileColumns) profileCoordinator.insertionAdapter;
                     if (profileEntity != null) {
                         SQLiteStatement statement = connection.prepare("INSERT INTO `Profile` (`id`,`name`,`vendorId`,`productId`,`channelBalance`,`dacModeId`,`displayBrightness`,`displayTimeout`,`filterId`,`filterIds`,`gainId`,`hidModeId`,`indicatorStateId`,`isDisplayInvertEnabled`,`isHardwareMuteEnabled`,`isSpdifOutEnabled`,`isStandbyEnabled`,`masterClockDividersDsdIds`,`masterClockDividersPcmIds`,`volumeLevel`,`volumeLevelMax`,`volumeLevelMin`,`volumeModeId`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
                         try {
@@ -71,7 +71,7 @@ public final class ProfileInsertAction implements Function1 {
                         if (!StringsKt.contains(message, "unique", true) && !StringsKt.contains(message, "2067", false) && !StringsKt.contains(message, "1555", false)) {
                             throw e;
                         }
-                        ((ProfileEntityAdapter) profileCoordinator.second).handle(connection, profileEntity);
+                        ((ProfileEntityAdapter) profileCoordinator.updateAdapter).handle(connection, profileEntity);
                     } else {
                         throw e;
                     }
