@@ -17,45 +17,42 @@ import settings.SettingsRepository;
  */
 public final class SuspendedCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
-    public final SettingsRepository settingsHolder;
+    public final SettingsRepository settingsRepository;
     public final boolean value;
 
-    public SuspendedCollector(SettingsRepository settingsHolder, boolean value, Continuation continuationImpl) {
-        super(2, continuationImpl);
-        this.settingsHolder = settingsHolder;
+    public SuspendedCollector(SettingsRepository settingsRepository, boolean value, Continuation completion) {
+        super(2, completion);
+        this.settingsRepository = settingsRepository;
         this.value = value;
     }
 
     @Override
-    public final Object invoke(Object preferences, Object obj) {
+    public final Object invoke(Object preferences, Object continuation) {
         // create binds a fresh instance to the preferences argument, so this template instance
         // never changes and can be invoked repeatedly.
-        SuspendedCollector collector = (SuspendedCollector) create((MutablePreferences) preferences, (Continuation) obj);
-        Unit u = Unit.INSTANCE;
-        collector.invokeSuspend(u);
-        return u;
+        SuspendedCollector collector = (SuspendedCollector) create((MutablePreferences) preferences, (Continuation) continuation);
+        collector.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        SuspendedCollector collector = new SuspendedCollector(this.settingsHolder, this.value, continuation);
+    public final Continuation create(Object preferences, Continuation continuation) {
+        SuspendedCollector collector = new SuspendedCollector(this.settingsRepository, this.value, continuation);
         // invokeSuspend reads its target from receiver, so the receiver must be set before it
         // runs.
-        collector.receiver = obj;
+        collector.receiver = preferences;
         return collector;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         MutablePreferences preferences = (MutablePreferences) this.receiver;
-        kotlin.ResultKt.throwOnFailure(obj);
-        Preferences.Key key = this.settingsHolder.key;
-        Boolean bool = this.value;
+        kotlin.ResultKt.throwOnFailure(result);
+        Preferences.Key key = this.settingsRepository.key;
         // getClass throws at once if preferences is null, before the key is checked.
         preferences.getClass();
         Intrinsics.checkNotNullParameter(key, "key");
-        // The boolean is boxed on line 215 because set takes an Object value.
-        preferences.set(key, (Object) bool);
+        preferences.set(key, this.value);
         return Unit.INSTANCE;
     }
 }

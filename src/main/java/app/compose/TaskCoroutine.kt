@@ -6,9 +6,8 @@ import app.sync.FailureType
 import org.orbitmvi.orbit.syntax.Syntax
 
 /**
- * The control view model's first job (its onCreate launches it; kind 13 of a merged class that the
- * tree does not hold): with the "maximize volume" setting on, the phone's music stream goes to its
- * maximum, and a failure posts its effect.
+ * The control view model's first job (its onCreate launches it): with the "maximize volume"
+ * setting on, the phone's music stream goes to its maximum, and a failure posts its effect.
  */
 class TaskCoroutine(private val viewModel: ControlViewModel) : suspend (Syntax<ControlState, Any>) -> Unit {
     override suspend fun invoke(syntax: Syntax<ControlState, Any>) {
