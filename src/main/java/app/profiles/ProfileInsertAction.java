@@ -46,7 +46,7 @@ public final class ProfileInsertAction implements Function1 {
                 ProfileCoordinator profileCoordinator = store.coordinator;
                 profileCoordinator.getClass();
                 try {
-                    ProfileColumns insertAdapter = (ProfileColumns) profileCoordinator.first;
+                    ProfileColumns insertAdapter = (ProfileColumns) profileCoordinator.insertionAdapter;
                     if (entity != null) {
                         SQLiteStatement statement = connection.prepare("INSERT INTO `Profile` (`id`,`name`,`vendorId`,`productId`,`channelBalance`,`dacModeId`,`displayBrightness`,`displayTimeout`,`filterId`,`filterIds`,`gainId`,`hidModeId`,`indicatorStateId`,`isDisplayInvertEnabled`,`isHardwareMuteEnabled`,`isSpdifOutEnabled`,`isStandbyEnabled`,`masterClockDividersDsdIds`,`masterClockDividersPcmIds`,`volumeLevel`,`volumeLevelMax`,`volumeLevelMin`,`volumeModeId`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
                         try {
@@ -68,7 +68,7 @@ public final class ProfileInsertAction implements Function1 {
                         if (!StringsKt.contains(message, "unique", true) && !StringsKt.contains(message, "2067", false) && !StringsKt.contains(message, "1555", false)) {
                             throw e;
                         }
-                        ((ProfileEntityAdapter) profileCoordinator.second).handle(connection, entity);
+                        ((ProfileEntityAdapter) profileCoordinator.updateAdapter).handle(connection, entity);
                     } else {
                         throw e;
                     }

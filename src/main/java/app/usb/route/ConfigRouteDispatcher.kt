@@ -186,7 +186,7 @@ internal class ConfigRouteDispatcher(
         else -> ENABLED
       }
       val volumeLevel = request.volumeLevel.toInt().toVolumeSteps()
-      return moondropDawnUsbRepository.routeExtended(dongle, filter, gain, indicatorState, volumeLevel)
+      return moondropDawnUsbRepository.setProfile(dongle, filter, gain, indicatorState, volumeLevel)
     }
     if (dongle is MoonriverTwoTiDevice) {
       val filter = when (request.filterId.toInt()) {

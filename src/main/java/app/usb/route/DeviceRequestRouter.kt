@@ -32,7 +32,7 @@ class DeviceRequestRouter(
                     2 -> DISABLED
                     else -> ENABLED
                 }
-               moondropDawnUsbRepository.sendCommand(device, indicatorState)
+               moondropDawnUsbRepository.setIndicatorState(device, indicatorState)
             }
             is MoonriverTwoTiDevice -> {
                 val indicatorState = when(indicatorStateId.toInt()) {

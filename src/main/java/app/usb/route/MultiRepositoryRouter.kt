@@ -21,7 +21,7 @@ class MultiRepositoryRouter(
         val gain = if (gainId == 0.toByte()) CHANNEL_MAIN else CHANNEL_ALT
         return when(device) {
             is RequestConfig -> fiioKa5UsbRepository.setGain(device, gain)
-            is ExtendedConfig -> moondropDawnUsbRepository.routeCommand(device, gain)
+            is ExtendedConfig -> moondropDawnUsbRepository.setGain(device, gain)
             is MoonriverTwoTiDevice -> moondropMoonriver2TiUsbRepository.setGain(device, gain)
             else -> ErrorMapper.unsupported()
         }

@@ -25,7 +25,7 @@ internal class MultiRouteDispatcher(
       is CommandTemplates -> e1da9038UsbRepository.getCurrentState(dongle)
       is SessionData -> fiioKa13UsbRepository.getCurrentState(dongle)
       is RequestConfig -> fiioKa5UsbRepository.getCurrentState(dongle)
-      is ExtendedConfig -> moondropDawnUsbRepository.applyExtended(dongle)
+      is ExtendedConfig -> moondropDawnUsbRepository.getCurrentState(dongle)
       is MoonriverTwoTiDevice -> moondropMoonriver2TiUsbRepository.getCurrentState(dongle)
       else -> ErrorMapper.unsupported()
     }

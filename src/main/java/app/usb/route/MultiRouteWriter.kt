@@ -25,7 +25,7 @@ internal class MultiRouteWriter(
       is CommandTemplates -> e1da9038UsbRepository.getVolumeLevel(dongle)
       is SessionData -> fiioKa13UsbRepository.getCurrentState(dongle)
       is RequestConfig -> fiioKa5UsbRepository.getVolumeLevel(dongle)
-      is ExtendedConfig -> moondropDawnUsbRepository.applyExtended(dongle)
+      is ExtendedConfig -> moondropDawnUsbRepository.getCurrentState(dongle)
       is MoonriverTwoTiDevice -> moondropMoonriver2TiUsbRepository.getCurrentState(dongle)
       else -> ErrorMapper.unsupported()
     }

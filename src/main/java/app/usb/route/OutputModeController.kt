@@ -54,7 +54,7 @@ internal class OutputModeController(
         }
         return when {
             device is RequestConfig -> fiioKa5UsbRepository.setFilter(device, filter)
-            device is ExtendedConfig -> moondropDawnUsbRepository.setOutputMode(device, filter)
+            device is ExtendedConfig -> moondropDawnUsbRepository.setFilter(device, filter)
             device is MoonriverTwoTiDevice -> moondropMoonriver2TiUsbRepository.setFilter(device, filter)
             else -> ErrorMapper.unsupportedDevice()
         }
